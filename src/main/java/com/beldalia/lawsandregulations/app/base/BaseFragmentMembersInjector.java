@@ -1,0 +1,12 @@
+package com.beldalia.lawsandregulations.app.base;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public final class BaseFragmentMembersInjector implements c.a_2<BaseFragment> {
+  /**
+   * Sets the package-private factory field, so it must share BaseFragment's package.
+   */
+  public static void injectViewModelFactory(BaseFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

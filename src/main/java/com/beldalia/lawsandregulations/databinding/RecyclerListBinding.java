@@ -1,0 +1,33 @@
+package com.beldalia.lawsandregulations.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two recycler views, an image and a toolbar; each RecyclerView needs its own adapter and
+ * layout manager before it shows items.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+
+  public final ImageView imageView;
+
+  public final RecyclerView firstRecyclerView;
+
+  public final RecyclerView secondRecyclerView;
+
+  public final Toolbar toolbar;
+
+  protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.firstRecyclerView = firstRecyclerView;
+    this.secondRecyclerView = secondRecyclerView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,122 @@
+package com.beldalia.lawsandregulations.mvvm.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n;
+
+import com.google.gson.e_2;
+import com.beldalia.lawsandregulations.app.base.BaseViewModel;
+import com.beldalia.lawsandregulations.mvvm.model.LawInfo;
+import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
+import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetCollectRequest;
+import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetLawListRequest;
+import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.GetLawListResponse;
+import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.LawResponse;
+import com.beldalia.lawsandregulations.mvvm.model.db.Cate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 收藏列表处理
+ */
+public class CollectViewModel extends BaseViewModel {
+
+    /**
+     * Static, so one instance is shared by every CollectViewModel, and each constructor calls
+     * k(null) on it again.
+     */
+    private static final n nullLiveData = new n();
+    private LawService repository;
+    private n<Cate> cate = new n<>();
+    private n<List<LawInfo>> collectedLaws = new n<>();
+    /**
+     * Accumulates every loaded page. A refresh clears it and later pages append. Delete results
+     * and getCollectedLaws publish this same list object.
+     */
+    private List<LawInfo> laws;
+
+    CollectViewModel(LawService repository, e_2 gson) {
+        nullLiveData.k(null);
+        this.repository = repository;
+        this.laws = new ArrayList<>();
+    }
+
+    /**
+     * A null result is ignored. Only on SUCCESS is the item removed and the list republished.
+     * Removal matches by LawInfo equals.
+     */
+    private void onDeleteResult(LawInfo lawInfo, LawResponse result) {
+        if (result == null) {
+            return;
+        }
+        if (TextUtils.equals(result.getStatus(), "SUCCESS")) {
+            if (laws.contains(lawInfo)) {
+                laws.remove(lawInfo);
+            }
+            collectedLaws.i(laws);
+        }
+    }
+
+    /**
+     * On a null or failed response the accumulated list is left unchanged and null is delivered,
+     * so observers must treat null as failure. On success the result carries only this page, not
+     * the whole list.
+     */
+    private void onLawListResult(boolean refresh, n<List<LawInfo>> result, GetLawListResponse laws) {
+        List<LawInfo> data = null;
+        if (laws != null && TextUtils.equals(laws.getStatus(), "SUCCESS")) {
+            if (refresh) {
+                this.laws.clear();
+            }
+            this.laws.addAll(laws.getData());
+            data = laws.getData();
+        }
+        result.i(data);
+    }
+
+    /**
+     * 取消收藏
+     */
+    public void removeCollect(String login, String token, LawInfo lawInfo) {
+        new n<LawResponse>();
+        GetCollectRequest request = new GetCollectRequest(login, token, "del", lawInfo.getLawId());
+        repository.collect(request).f(result -> {
+            onDeleteResult(lawInfo, result);
+        });
+    }
+
+    /**
+     * 通过分类加载已收藏的法规
+     */
+    public LiveData<List<LawInfo>> loadLaws(boolean refresh, String login, String token, Cate cate, int page, String key) {
+        // A new holder per call, so each page request reports separately.
+        n<List<LawInfo>> result = new n<>();
+        String id = cate.getCode();
+        // A two-character code is a top-level 行业 and gets cate_like, e.g. "11"; "1111" gets no
+        // operate.
+        String operate = id.length() == 2 ? "cate_like" : null;
+
+        GetLawListRequest request = new GetLawListRequest();
+        request.setCollect(true);
+        request.setLogin(login);
+        request.setToken(token);
+        request.setCate(id);
+        request.setOperate(operate);
+        request.setPage(page);
+        request.setKey(key);
+        repository.getLawList(request).f(lawInfoList -> {
+            onLawListResult(refresh, result, lawInfoList);
+        });
+        return result;
+    }
+
+    /**
+     * Puts the current accumulated list into the holder before returning it.
+     */
+    public n<List<LawInfo>> getCollectedLaws() {
+        collectedLaws.k(laws);
+        return collectedLaws;
+    }
+}

@@ -1,0 +1,39 @@
+package com.beldalia.lawsandregulations.mvvm.viewmodel;
+
+import androidx.lifecycle.n;
+
+import com.beldalia.lawsandregulations.app.base.BaseViewModel;
+import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
+import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.FeedBackRequest;
+import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.FeedBackResponse;
+
+/**
+ * Unlike the other view models here, its constructor is public.
+ */
+public class FeedBackViewModel extends BaseViewModel implements ViewModelModule {
+    private LawService repository;
+    private n<FeedBackResponse> feedBackResult = new n<>();
+
+    public FeedBackViewModel(LawService repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Passed through unchecked, so null and failure statuses reach the observer as they are.
+     */
+    private void onFeedBackResult(FeedBackResponse result) {
+        feedBackResult.i(result);
+    }
+
+    public n<FeedBackResponse> getFeedBackResult() {
+        return feedBackResult;
+    }
+
+    /**
+     * Every submission delivers to the same holder, so observers see the latest response.
+     */
+    public void submitFeedBack(String question, String phone) {
+        FeedBackRequest request = new FeedBackRequest(question, phone);
+        repository.feedBack(request).f(response -> onFeedBackResult(response));
+    }
+}

@@ -1,0 +1,87 @@
+package com.beldalia.lawsandregulations.mvvm.viewmodel;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.n;
+
+import com.google.gson.e_2;
+import com.beldalia.lawsandregulations.app.base.BaseViewModel;
+import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetLogoutRequest;
+import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.GetLogoutResponse;
+import com.beldalia.lawsandregulations.mvvm.model.db.Cate;
+import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
+import com.beldalia.lawsandregulations.adapter.CateSpinnerAdapter;
+
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * View model for the main screen. It holds the logout result and a spinner adapter that is handed
+ * in from outside.
+ */
+public class MainViewModel extends BaseViewModel implements LifecycleOwner {
+    private n<Cate> cateLiveData;
+    private n<List<Cate>> cateListLiveData;
+    private LawService repository;
+    private e_2 gson;
+    private n<GetLogoutResponse> logoutLiveData;
+    private CateSpinnerAdapter selectionListener;
+
+    MainViewModel(LawService repository, e_2 gson) {
+        this.repository = repository;
+        this.gson = gson;
+        cateLiveData = new n<>();
+        cateListLiveData = new n<>();
+        logoutLiveData = new n<>();
+    }
+
+
+    private void onLogoutResponse(GetLogoutResponse response) {
+        logoutLiveData.i(response);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return null;
+    }
+
+    public n<Cate> getCateLiveData() {
+        return cateLiveData;
+    }
+
+
+    public n<GetLogoutResponse> getLogoutLiveData() {
+        return logoutLiveData;
+    }
+
+    public CateSpinnerAdapter getSelectionListener() {
+        return selectionListener;
+    }
+
+    /**
+     * Reads the local table only, with no request. Returns the rows whose cate column equals the
+     * literal in the query, which may be an empty list.
+     */
+    public List<Cate> getIndustryCates(){
+       return DataSupport.where("cate=?","行业").find(Cate.class);
+    }
+    /**
+     * The response reaches observers of getLogoutLiveData through onLogoutResponse once the call
+     * emits.
+     */
+    public void logout(String login, String token) {
+        repository.logout(new GetLogoutRequest(login, token))
+                .subscribe(this::onLogoutResponse);
+    }
+
+    /**
+     * This stays null until it is called, so getSelectionListener can return null before then.
+     */
+    public void setSelectionListener(CateSpinnerAdapter selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
+
+
+}

@@ -1,0 +1,118 @@
+package com.beldalia.lawsandregulations.mvvm.viewmodel;
+
+import android.util.Log;
+import android.view.View;
+
+import com.beldalia.lawsandregulations.app.base.BaseViewModel;
+import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
+import com.beldalia.lawsandregulations.mvvm.model.api.client.HttpClientFactory;
+
+import java.io.File;
+
+/**
+ * Settings screen. Click handlers forward to the callback and do nothing while none is set.
+ */
+public class SettingViewModel extends BaseViewModel {
+    private LawService repository;
+    private SettingCallback callback;
+
+    SettingViewModel(LawService repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Deletes every entry directly inside the cache directory and returns the total bytes of the
+     * plain files among them. Returns 0 when the path is missing or is not a directory.
+     * Subdirectory contents are never counted, and File.delete removes a directory only when it is
+     * empty.
+     */
+    public long clearCache() {
+        long fileSize = 0;
+        File mCacheDir = new File(HttpClientFactory.cachePath);
+        if (mCacheDir.exists() && mCacheDir.isDirectory()) {
+            File[] files = mCacheDir.listFiles();
+            if (files != null) {
+                for (File item : files) {
+                    if (item.isFile()) {
+                        fileSize += item.length();
+                    }
+                    item.delete();
+                }
+            }
+        }
+        return fileSize;
+    }
+
+    public interface SettingCallback {
+        void openProfile();
+
+        void openSecurity();
+
+        void openAbout();
+
+        void openMessages();
+
+        void openCacheManager();
+
+        void openFeedback();
+
+        void openLogin();
+
+        void openSettings();
+
+        void openUpdate();
+
+        void openLogout();
+
+        void goBack();
+    }
+
+    public void onClickProfile(View view) {
+        if (callback != null) callback.openProfile();
+    }
+
+    public void onClickSecurity(View view) {
+        if (callback != null) callback.openSecurity();
+    }
+
+    public void onClickBack(View view) {
+        if (callback != null) callback.goBack();
+    }
+
+    public void onClickAbout(View view) {
+        if (callback != null) callback.openAbout();
+    }
+
+    public void setCallback(SettingCallback callback) {
+        this.callback = callback;
+    }
+
+    public void onClickLogout(View view) {
+        if (callback != null) callback.openLogout();
+    }
+
+    public void onClickFeedback(View view) {
+        if (callback != null) callback.openMessages();
+    }
+
+    public void onClickClearCache(View view) {
+        if (callback != null) callback.openCacheManager();
+    }
+
+    public void onClickLogin(View view) {
+        Log.i("SettingViewModel", "login: ");
+        if (callback != null) callback.openLogin();
+    }
+
+    public void onClickCheckUpdate(View view) {
+        if (callback != null) callback.openFeedback();
+    }
+
+    public void onClickSettings(View view) {
+        if (callback != null) callback.openSettings();
+    }
+
+    public void onClickPrivacy(View view) {
+        if (callback != null) callback.openUpdate();
+    }
+}
