@@ -84,7 +84,7 @@ public class LawCollectAdapter extends RecyclerArrayAdapter<LawInfo> {
             subtitleView.setTextSize((int) AppUtils.getSubSize());
             titleView.setText(lawInfo.getTitle());
             subtitleView.setText(lawInfo.getSubhead());
-            b.setOnClickListener((v)->{
+            itemView.setOnClickListener((v)->{
                 onItemClick(lawInfo, v);
             });
         }
@@ -94,8 +94,8 @@ public class LawCollectAdapter extends RecyclerArrayAdapter<LawInfo> {
      * Linear search using equals that returns the first equal entry's position, or -1.
      */
     public int indexOfLaw(LawInfo info){
-        for (int i=0;i<c.size();i++){
-            if(c.get(i).equals(info)){
+        for (int i=0;i<mObjects.size();i++){
+            if(mObjects.get(i).equals(info)){
                 return i;
             }
         }

@@ -24,7 +24,7 @@ public class LawListAdapter extends RecyclerArrayAdapter<LawInfo> {
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        T(parent.getContext());
+        setContext(parent.getContext());
         LawItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.adapter_law_list, parent, false);
         return new LawViewHolder(binding);
@@ -67,7 +67,7 @@ public class LawListAdapter extends RecyclerArrayAdapter<LawInfo> {
     }
 
     @Override
-    public void z(BaseViewHolder holder, int i) {
-        super.z(holder, i);
+    public void OnBindViewHolder(BaseViewHolder holder, int i) {
+        super.OnBindViewHolder(holder, i);
     }
 }

@@ -50,6 +50,11 @@ public abstract class ListSpinnerAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void setItems(List<T> items){
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
          return items.size();
@@ -79,7 +84,7 @@ public abstract class ListSpinnerAdapter<T> extends BaseAdapter {
             binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.adapter_spinner, viewGroup, false);
             view = binding.getRoot();
         }else {
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.getBinding(view);
         }
         // Rows use labelOf on the item, while getLabel uses labelAt on the position.
         binding.setText(labelOf(getItem(i)));

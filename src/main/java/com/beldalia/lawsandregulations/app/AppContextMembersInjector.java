@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Static setters that fill AppContext's package-private fields, so they must live in the same
  * package.
  */
-public final class AppContextMembersInjector implements c.a_2<AppContext> {
+public final class AppContextMembersInjector {
   public static void injectActivityInjector(
       AppContext instance, DispatchingAndroidInjector<Activity> activityInjector) {
     instance.activityInjector = activityInjector;

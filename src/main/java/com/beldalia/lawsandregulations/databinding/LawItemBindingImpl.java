@@ -160,16 +160,16 @@ public class LawItemBindingImpl extends LawItemBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextViewBindingAdapter.b(this.titleView, lawInfoSubhead);
-            TextViewBindingAdapter.b(this.subtitleView, lawInfoTitle);
+            TextViewBindingAdapter.setText(this.titleView, lawInfoSubhead);
+            TextViewBindingAdapter.setText(this.subtitleView, lawInfoTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleView, subtitleAlphaFloat);
+            TextViewBindingAdapter.setTextSize(this.titleView, subtitleAlphaFloat);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.c(this.subtitleView, titleAlphaFloat);
+            TextViewBindingAdapter.setTextSize(this.subtitleView, titleAlphaFloat);
         }
     }
 

@@ -148,7 +148,7 @@ public class LawListBinding extends LawListBaseBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.search
-                    viewModelSearch = viewModel.search;
+                    viewModelSearch = viewModel.categoryTitle;
                 }
                 // Moves the listener to the current search field. A null field drops the old
                 // listener.

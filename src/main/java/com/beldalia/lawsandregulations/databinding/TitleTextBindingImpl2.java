@@ -72,7 +72,7 @@ public class TitleTextBindingImpl2 extends ViewModelTextBinding {
             this.mDirtyFlags = 0L;
         }
 
-        TitleModel viewModel = this.mViewModel;
+        TitleModel viewModel = (TitleModel) this.viewModel;
         long viewModelDirty = dirtyFlags & 3L;
         if (viewModelDirty != 0L && viewModel != null) {
             // A non-null model is not supported here and fails with a NullPointerException.

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.x;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.beldalia.lawsandregulations.R;
@@ -18,7 +18,7 @@ import com.beldalia.lawsandregulations.mvvm.model.db.Cate;
  * Spinner-like view that shows a SpinnerPopupWindow of Cate items and shows the chosen name as its
  * text.
  */
-public class SimpleSpinner extends x {
+public class SimpleSpinner extends AppCompatTextView {
     private CateSpinnerAdapter adapter;
     private String selectedText;
     private boolean initialized;

@@ -100,6 +100,15 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
         return items.size();
     }
 
+    public int getViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getViewType(position);
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

@@ -2,7 +2,7 @@ package com.beldalia.lawsandregulations.app.base;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class BaseFragmentMembersInjector implements c.a_2<BaseFragment> {
+public final class BaseFragmentMembersInjector {
   /**
    * Sets the package-private factory field, so it must share BaseFragment's package.
    */

@@ -34,7 +34,7 @@ public class LawDetailInfo extends LawInfo {
      * The parcel must come from this class's writeToParcel, because the base fields are read
      * first.
      */
-    public static Creator<LawDetailInfo> DETAIL_CREATOR = new Creator<LawDetailInfo>() {
+    public static final Creator<LawDetailInfo> CREATOR = new Creator<LawDetailInfo>() {
         @Override
         public LawDetailInfo createFromParcel(Parcel source) {
             return new LawDetailInfo(source);

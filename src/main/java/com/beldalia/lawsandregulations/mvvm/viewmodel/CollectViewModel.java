@@ -3,9 +3,9 @@ package com.beldalia.lawsandregulations.mvvm.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.LawInfo;
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
@@ -27,18 +27,18 @@ public class CollectViewModel extends BaseViewModel {
      * Static, so one instance is shared by every CollectViewModel, and each constructor calls
      * k(null) on it again.
      */
-    private static final n nullLiveData = new n();
+    private static final MutableLiveData nullLiveData = new MutableLiveData();
     private LawService repository;
-    private n<Cate> cate = new n<>();
-    private n<List<LawInfo>> collectedLaws = new n<>();
+    private MutableLiveData<Cate> cate = new MutableLiveData<>();
+    private MutableLiveData<List<LawInfo>> collectedLaws = new MutableLiveData<>();
     /**
      * Accumulates every loaded page. A refresh clears it and later pages append. Delete results
      * and getCollectedLaws publish this same list object.
      */
     private List<LawInfo> laws;
 
-    CollectViewModel(LawService repository, e_2 gson) {
-        nullLiveData.k(null);
+    CollectViewModel(LawService repository, Gson gson) {
+        nullLiveData.setValue(null);
         this.repository = repository;
         this.laws = new ArrayList<>();
     }
@@ -55,7 +55,7 @@ public class CollectViewModel extends BaseViewModel {
             if (laws.contains(lawInfo)) {
                 laws.remove(lawInfo);
             }
-            collectedLaws.i(laws);
+            collectedLaws.postValue(laws);
         }
     }
 
@@ -64,7 +64,7 @@ public class CollectViewModel extends BaseViewModel {
      * so observers must treat null as failure. On success the result carries only this page, not
      * the whole list.
      */
-    private void onLawListResult(boolean refresh, n<List<LawInfo>> result, GetLawListResponse laws) {
+    private void onLawListResult(boolean refresh, MutableLiveData<List<LawInfo>> result, GetLawListResponse laws) {
         List<LawInfo> data = null;
         if (laws != null && TextUtils.equals(laws.getStatus(), "SUCCESS")) {
             if (refresh) {
@@ -73,16 +73,16 @@ public class CollectViewModel extends BaseViewModel {
             this.laws.addAll(laws.getData());
             data = laws.getData();
         }
-        result.i(data);
+        result.postValue(data);
     }
 
     /**
      * 取消收藏
      */
     public void removeCollect(String login, String token, LawInfo lawInfo) {
-        new n<LawResponse>();
+        new MutableLiveData<LawResponse>();
         GetCollectRequest request = new GetCollectRequest(login, token, "del", lawInfo.getLawId());
-        repository.collect(request).f(result -> {
+        repository.collectLaw(request).observeForever(result -> {
             onDeleteResult(lawInfo, result);
         });
     }
@@ -92,7 +92,7 @@ public class CollectViewModel extends BaseViewModel {
      */
     public LiveData<List<LawInfo>> loadLaws(boolean refresh, String login, String token, Cate cate, int page, String key) {
         // A new holder per call, so each page request reports separately.
-        n<List<LawInfo>> result = new n<>();
+        MutableLiveData<List<LawInfo>> result = new MutableLiveData<>();
         String id = cate.getCode();
         // A two-character code is a top-level 行业 and gets cate_like, e.g. "11"; "1111" gets no
         // operate.
@@ -106,7 +106,7 @@ public class CollectViewModel extends BaseViewModel {
         request.setOperate(operate);
         request.setPage(page);
         request.setKey(key);
-        repository.getLawList(request).f(lawInfoList -> {
+        repository.getLawList(request).observeForever(lawInfoList -> {
             onLawListResult(refresh, result, lawInfoList);
         });
         return result;
@@ -115,8 +115,8 @@ public class CollectViewModel extends BaseViewModel {
     /**
      * Puts the current accumulated list into the holder before returning it.
      */
-    public n<List<LawInfo>> getCollectedLaws() {
-        collectedLaws.k(laws);
+    public MutableLiveData<List<LawInfo>> getCollectedLaws() {
+        collectedLaws.setValue(laws);
         return collectedLaws;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.CollectState;
@@ -25,8 +25,8 @@ public class DetailViewModel extends BaseViewModel {
     public final ObservableBoolean isCollected = new ObservableBoolean(false);
     public final ObservableBoolean isVisible = new ObservableBoolean(true);
     private LawService repository;
-    private n<LawDetailInfo> detail = new n<>();
-    private n<CollectState> collectState = new n<>();
+    private MutableLiveData<LawDetailInfo> detail = new MutableLiveData<>();
+    private MutableLiveData<CollectState> collectState = new MutableLiveData<>();
 
     DetailViewModel(LawService repository) {
         this.repository = repository;
@@ -38,7 +38,7 @@ public class DetailViewModel extends BaseViewModel {
      */
     private void updateCollect(String login, String token, String lawId, String operate) {
         GetCollectRequest request = new GetCollectRequest(login, token, operate, lawId);
-        repository.collect(request).f(lawResponse -> onCollectUpdated(operate, lawResponse));
+        repository.collectLaw(request).observeForever(lawResponse -> onCollectUpdated(operate, lawResponse));
     }
 
     /**
@@ -46,9 +46,9 @@ public class DetailViewModel extends BaseViewModel {
      */
     private void onDetailResult(GetLawDetailResponse result) {
         if (result == null || !TextUtils.equals(result.getStatus(), "SUCCESS")) {
-            detail.i(null);
+            detail.postValue(null);
         } else {
-            detail.i(result.getData());
+            detail.postValue(result.getData());
         }
     }
 
@@ -66,7 +66,7 @@ public class DetailViewModel extends BaseViewModel {
         } else {
             collect = new CollectState(operate, false);
         }
-        collectState.i(collect);
+        collectState.postValue(collect);
     }
 
     /**
@@ -87,7 +87,7 @@ public class DetailViewModel extends BaseViewModel {
             } else {
                 return;
             }
-            collectState.i(collect);
+            collectState.postValue(collect);
         }
     }
 
@@ -103,7 +103,7 @@ public class DetailViewModel extends BaseViewModel {
      */
     public void loadDetail(String login, String token, String id) {
         GetLawDetailRequest request = new GetLawDetailRequest(id, login, token);
-        repository.getLawDetail(request).f(result -> onDetailResult(result));
+        repository.getLawDetail(request).observeForever(result -> onDetailResult(result));
     }
 
     /**
@@ -117,11 +117,11 @@ public class DetailViewModel extends BaseViewModel {
      * Shared by add, del and checkCollected. Observers tell the source apart by the CollectState
      * operate.
      */
-    public n<CollectState> getCollectState() {
+    public MutableLiveData<CollectState> getCollectState() {
         return collectState;
     }
 
-    public n<LawDetailInfo> getDetail() {
+    public MutableLiveData<LawDetailInfo> getDetail() {
         return detail;
     }
 
@@ -131,6 +131,6 @@ public class DetailViewModel extends BaseViewModel {
      */
     public void checkCollected(String login, String token, String lawId) {
         GetCollectRequest request = new GetCollectRequest(login, token, "detail", lawId);
-        repository.collectStatus(request).f(collected -> onCollectStatusResult(collected));
+        repository.collectLawDetail(request).observeForever(collected -> onCollectStatusResult(collected));
     }
 }

@@ -1,6 +1,6 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
@@ -12,7 +12,7 @@ import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.FeedBackRespo
  */
 public class FeedBackViewModel extends BaseViewModel implements ViewModelModule {
     private LawService repository;
-    private n<FeedBackResponse> feedBackResult = new n<>();
+    private MutableLiveData<FeedBackResponse> feedBackResult = new MutableLiveData<>();
 
     public FeedBackViewModel(LawService repository) {
         this.repository = repository;
@@ -22,10 +22,10 @@ public class FeedBackViewModel extends BaseViewModel implements ViewModelModule 
      * Passed through unchecked, so null and failure statuses reach the observer as they are.
      */
     private void onFeedBackResult(FeedBackResponse result) {
-        feedBackResult.i(result);
+        feedBackResult.postValue(result);
     }
 
-    public n<FeedBackResponse> getFeedBackResult() {
+    public MutableLiveData<FeedBackResponse> getFeedBackResult() {
         return feedBackResult;
     }
 
@@ -34,6 +34,6 @@ public class FeedBackViewModel extends BaseViewModel implements ViewModelModule 
      */
     public void submitFeedBack(String question, String phone) {
         FeedBackRequest request = new FeedBackRequest(question, phone);
-        repository.feedBack(request).f(response -> onFeedBackResult(response));
+        repository.feedBack(request).observeForever(response -> onFeedBackResult(response));
     }
 }

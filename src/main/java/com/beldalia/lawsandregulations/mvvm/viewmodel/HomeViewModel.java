@@ -3,7 +3,7 @@ package com.beldalia.lawsandregulations.mvvm.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.LawDetailInfo;
@@ -20,7 +20,7 @@ import java.util.List;
 public class HomeViewModel extends BaseViewModel {
     private HomeListener listener;
     private LawService repository;
-    private n<List<LawDetailInfo>> laws = new n<>();
+    private MutableLiveData<List<LawDetailInfo>> laws = new MutableLiveData<>();
 
     HomeViewModel(LawService repository) {
         this.repository = repository;
@@ -31,15 +31,15 @@ public class HomeViewModel extends BaseViewModel {
      * otherwise that page's data.
      */
     public LiveData<List<LawInfo>> loadLawsByCate(Cate cate) {
-        n<List<LawInfo>> result = new n<>();
+        MutableLiveData<List<LawInfo>> result = new MutableLiveData<>();
         // Fixed query: page 1, sub-codes "1111,1112", operate cate_like, no key.
         GetLawListRequest request = new GetLawListRequest(false, null, null,
                 cate.getCode(), "1111,1112", "cate_like", 1, null, false);
-        repository.getLawList(request).f(laws -> {
+        repository.getLawList(request).observeForever(laws -> {
             if (laws == null || !TextUtils.equals(laws.getStatus(), "SUCCESS")) {
-                result.i(null);
+                result.postValue(null);
             } else {
-                result.i(laws.getData());
+                result.postValue(laws.getData());
             }
         });
         return result;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.LawInfo;
@@ -28,9 +28,9 @@ public class LawListViewModel extends BaseViewModel {
     public final ObservableField<String> categoryTitle = new ObservableField<>();
     private LawListListener listener;
     private LawService repository;
-    private n<List<LawInfo>> laws = new n<>();
-    private n<Cate> cate = new n<>();
-    private n<List<Cate>> cates = new n<>();
+    private MutableLiveData<List<LawInfo>> laws = new MutableLiveData<>();
+    private MutableLiveData<Cate> cate = new MutableLiveData<>();
+    private MutableLiveData<List<Cate>> cates = new MutableLiveData<>();
 
     LawListViewModel(LawService repository) {
         this.repository = repository;
@@ -45,13 +45,13 @@ public class LawListViewModel extends BaseViewModel {
         List<Cate> cates = new ArrayList<>();
         for (GetTotherResponse.Tother other : translation.getTothers()) {
             Cate cate = null;
-            if (TextUtils.equals(translation.getAdded().getCate(), "环节")) {
-                if (!TextUtils.isEmpty(translation.getAdded().getCate()) && !TextUtils.isEmpty(other.getCate())) {
-                    cate = DataSupport.where("cate=? and code=?", translation.getAdded().getCate(), other.getCate()).findFirst(Cate.class);
+            if (TextUtils.equals(translation.getAdded().getSearch(), "环节")) {
+                if (!TextUtils.isEmpty(translation.getAdded().getSearch()) && !TextUtils.isEmpty(other.getCate())) {
+                    cate = DataSupport.where("cate=? and code=?", translation.getAdded().getSearch(), other.getCate()).findFirst(Cate.class);
                 }
             } else {
-                if (!TextUtils.isEmpty(translation.getAdded().getCate()) && !TextUtils.isEmpty(other.getCategory())) {
-                    cate = DataSupport.where("cate=? and code=?", translation.getAdded().getCate(), other.getCategory()).findFirst(Cate.class);
+                if (!TextUtils.isEmpty(translation.getAdded().getSearch()) && !TextUtils.isEmpty(other.getCategory())) {
+                    cate = DataSupport.where("cate=? and code=?", translation.getAdded().getSearch(), other.getCategory()).findFirst(Cate.class);
                 }
             }
             cates.add(cate);
@@ -92,7 +92,7 @@ public class LawListViewModel extends BaseViewModel {
             return;
         }
         if (TextUtils.equals(lawsAndRegulations.getStatus(), "SUCCESS")) {
-            cates.k(toCateList(lawsAndRegulations));
+            cates.setValue(toCateList(lawsAndRegulations));
         }
     }
 
@@ -111,7 +111,7 @@ public class LawListViewModel extends BaseViewModel {
         String subCateId = subCate == null ? null : subCate.getCode();
 
         GetLawListRequest request = new GetLawListRequest(false, null, null, id, subCateId, operate, page, key, false);
-        repository.getLawList(request).f(lawInfoList -> {
+        repository.getLawList(request).observeForever(lawInfoList -> {
             onLawsLoaded(refresh, lawInfoList);
         });
     }
@@ -126,14 +126,14 @@ public class LawListViewModel extends BaseViewModel {
         // branches in toCateList.
         request.setCateMode(TextUtils.equals(cate.getCate(), "法律效应") ? GetTotherRequest.CateMode.CATEGORY : GetTotherRequest.CateMode.CATE);
         request.setCateId(cate.getCode());
-        repository.getOther(request).f(response -> onCateResponse(response));
+        repository.getTother(request).observeForever(response -> onCateResponse(response));
     }
 
-    public n<List<Cate>> getCates() {
+    public MutableLiveData<List<Cate>> getCates() {
         return cates;
     }
 
-    public n<Cate> getCate() {
+    public MutableLiveData<Cate> getCate() {
         return cate;
     }
 

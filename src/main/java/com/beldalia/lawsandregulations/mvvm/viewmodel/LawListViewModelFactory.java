@@ -1,29 +1,29 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LawListViewModel on every get() call.
  */
-public final class LawListViewModelFactory implements c_2<LawListViewModel> {
-  private final a_2<LawService> modelProvider;
+public final class LawListViewModelFactory implements Factory<LawListViewModel> {
+  private final Provider<LawService> modelProvider;
 
-  public LawListViewModelFactory(a_2<LawService> modelProvider) {
+  public LawListViewModelFactory(Provider<LawService> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static LawListViewModelFactory create(a_2<LawService> modelProvider) {
+  public static LawListViewModelFactory create(Provider<LawService> modelProvider) {
     return new LawListViewModelFactory(modelProvider);
   }
 
   /**
    * Reads the LawService from the provider at call time, not when the factory is made.
    */
-  public static LawListViewModel newInstance(a_2<LawService> modelProvider) {
+  public static LawListViewModel newInstance(Provider<LawService> modelProvider) {
     return new LawListViewModel(modelProvider.get());
   }
 

@@ -3,7 +3,7 @@ package com.beldalia.lawsandregulations.mvvm.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
@@ -40,14 +40,14 @@ public class LoginViewModel extends BaseViewModel {
      * delivered, so observers can read them then. On failure a non-empty server message wins over
      * the mapped code, and a null response gives "socket error".
      */
-    private void onLoginResult(String mobile, String password, n<String> result, AccountResponse response) {
+    private void onLoginResult(String mobile, String password, MutableLiveData<String> result, AccountResponse response) {
         if (response != null && TextUtils.equals(response.getCode(), "login_successful")) {
                 AppUtils.saveCredentials(mobile, password);
                 AppUtils.saveToken(response.getToken());
-                result.i("success");
+                result.postValue("success");
         } else {
             String message = response != null ? !TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getErrorMessage(response.getCode()) : "socket error";
-            result.i(message);
+            result.postValue(message);
         }
     }
 
@@ -55,9 +55,9 @@ public class LoginViewModel extends BaseViewModel {
      * A new holder per call, so each attempt reports its own outcome.
      */
     public LiveData<String> login(String mobile, String password) {
-        n<String> result = new n<>();
+        MutableLiveData<String> result = new MutableLiveData<>();
         LoginRequest request = new LoginRequest(mobile, password);
-        repository.login(request).f(response -> onLoginResult(mobile, password, result, response));
+        repository.login(request).observeForever(response -> onLoginResult(mobile, password, result, response));
 
         return result;
     }

@@ -1,29 +1,29 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginViewModel on every get() call.
  */
-public final class LoginViewModelFactory implements c_2<LoginViewModel> {
-  private final a_2<LawService> modelProvider;
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+  private final Provider<LawService> modelProvider;
 
-  public LoginViewModelFactory(a_2<LawService> modelProvider) {
+  public LoginViewModelFactory(Provider<LawService> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static LoginViewModelFactory create(a_2<LawService> modelProvider) {
+  public static LoginViewModelFactory create(Provider<LawService> modelProvider) {
     return new LoginViewModelFactory(modelProvider);
   }
 
   /**
    * Reads the LawService from the provider at call time, not at construction.
    */
-  public static LoginViewModel newInstance(a_2<LawService> modelProvider) {
+  public static LoginViewModel newInstance(Provider<LawService> modelProvider) {
     return new LoginViewModel(modelProvider.get());
   }
 

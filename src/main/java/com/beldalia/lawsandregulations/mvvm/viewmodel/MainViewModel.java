@@ -2,9 +2,9 @@ package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetLogoutRequest;
 import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.GetLogoutResponse;
@@ -21,24 +21,24 @@ import org.litepal.crud.DataSupport;
  * in from outside.
  */
 public class MainViewModel extends BaseViewModel implements LifecycleOwner {
-    private n<Cate> cateLiveData;
-    private n<List<Cate>> cateListLiveData;
+    private MutableLiveData<Cate> cateLiveData;
+    private MutableLiveData<List<Cate>> cateListLiveData;
     private LawService repository;
-    private e_2 gson;
-    private n<GetLogoutResponse> logoutLiveData;
+    private Gson gson;
+    private MutableLiveData<GetLogoutResponse> logoutLiveData;
     private CateSpinnerAdapter selectionListener;
 
-    MainViewModel(LawService repository, e_2 gson) {
+    MainViewModel(LawService repository, Gson gson) {
         this.repository = repository;
         this.gson = gson;
-        cateLiveData = new n<>();
-        cateListLiveData = new n<>();
-        logoutLiveData = new n<>();
+        cateLiveData = new MutableLiveData<>();
+        cateListLiveData = new MutableLiveData<>();
+        logoutLiveData = new MutableLiveData<>();
     }
 
 
     private void onLogoutResponse(GetLogoutResponse response) {
-        logoutLiveData.i(response);
+        logoutLiveData.postValue(response);
     }
 
     @Override
@@ -46,12 +46,12 @@ public class MainViewModel extends BaseViewModel implements LifecycleOwner {
         return null;
     }
 
-    public n<Cate> getCateLiveData() {
+    public MutableLiveData<Cate> getCateLiveData() {
         return cateLiveData;
     }
 
 
-    public n<GetLogoutResponse> getLogoutLiveData() {
+    public MutableLiveData<GetLogoutResponse> getLogoutLiveData() {
         return logoutLiveData;
     }
 
@@ -72,7 +72,7 @@ public class MainViewModel extends BaseViewModel implements LifecycleOwner {
      */
     public void logout(String login, String token) {
         repository.logout(new GetLogoutRequest(login, token))
-                .subscribe(this::onLogoutResponse);
+                .observeForever(this::onLogoutResponse);
     }
 
     /**

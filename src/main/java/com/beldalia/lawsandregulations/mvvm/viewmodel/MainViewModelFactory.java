@@ -1,27 +1,27 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MainViewModel on every get() call, from two providers.
  */
-public final class MainViewModelFactory implements c_2<MainViewModel> {
-  private final a_2<LawService> modelProvider;
+public final class MainViewModelFactory implements Factory<MainViewModel> {
+  private final Provider<LawService> modelProvider;
 
-  private final a_2<e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public MainViewModelFactory(a_2<LawService> modelProvider, a_2<e_2> gsonProvider) {
+  public MainViewModelFactory(Provider<LawService> modelProvider, Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static MainViewModelFactory create(a_2<LawService> modelProvider,
-      a_2<e_2> gsonProvider) {
+  public static MainViewModelFactory create(Provider<LawService> modelProvider,
+      Provider<Gson> gsonProvider) {
     return new MainViewModelFactory(modelProvider, gsonProvider);
   }
 
@@ -29,8 +29,8 @@ public final class MainViewModelFactory implements c_2<MainViewModel> {
    * Both providers are read on each call, so every view model gets whatever they supply at that
    * moment.
    */
-  public static MainViewModel newInstance(a_2<LawService> modelProvider,
-      a_2<e_2> gsonProvider) {
+  public static MainViewModel newInstance(Provider<LawService> modelProvider,
+      Provider<Gson> gsonProvider) {
     return new MainViewModel(modelProvider.get(), gsonProvider.get());
   }
 

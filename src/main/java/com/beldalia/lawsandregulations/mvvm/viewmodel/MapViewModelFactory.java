@@ -3,7 +3,7 @@ package com.beldalia.lawsandregulations.mvvm.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,19 +12,19 @@ import java.util.Map;
  */
 public class MapViewModelFactory implements ViewModelProvider.Factory {
 
-   private final Map<Class<? extends ViewModel>, a_2<ViewModel>> creators;
+   private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    public MapViewModelFactory(Map<Class<? extends ViewModel>, a_2<ViewModel>> creators) {
+    public MapViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // An exact key match is tried first.
-        a_2<? extends ViewModel> creator = creators.get(modelClass);
+        Provider<? extends ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
             // no exact match: the last assignable entry wins
-            for (Map.Entry<Class<? extends ViewModel>, a_2<ViewModel>> item : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> item : creators.entrySet()) {
                 // A requested supertype can match a registered subclass. When several match, the
                 // map's iteration order decides.
                 if (modelClass.isAssignableFrom(item.getKey())) {

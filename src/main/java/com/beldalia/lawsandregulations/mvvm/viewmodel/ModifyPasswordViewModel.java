@@ -1,7 +1,7 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetAuthCodeRequest;
@@ -17,13 +17,13 @@ import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
 public class ModifyPasswordViewModel extends BaseViewModel {
 
     public final ObservableBoolean authCodeValid = new ObservableBoolean();
-    n<ModifyPasswordResponse> passwordLiveData;
-    n<GetAuthCodeResponse> authCodeLiveData;
+    MutableLiveData<ModifyPasswordResponse> passwordLiveData;
+    MutableLiveData<GetAuthCodeResponse> authCodeLiveData;
     private LawService repository;
 
     public ModifyPasswordViewModel(LawService repository) {
-        passwordLiveData = new n<>();
-        authCodeLiveData = new n<>();
+        passwordLiveData = new MutableLiveData<>();
+        authCodeLiveData = new MutableLiveData<>();
         this.repository = repository;
         // Starts false so the auth code counts as invalid until a code request succeeds.
         this.authCodeValid.set(false);
@@ -31,21 +31,21 @@ public class ModifyPasswordViewModel extends BaseViewModel {
 
 
     private void onAuthCodeResponse(GetAuthCodeResponse response) {
-        authCodeLiveData.i(response);
+        authCodeLiveData.postValue(response);
         // Only a code of exactly "1" marks the auth code valid. Any other value, including null,
         // clears the flag, so a later failed request withdraws an earlier success.
         authCodeValid.set("1".equals(response.getCode()));
     }
 
     private void onModifyPasswordResponse(ModifyPasswordResponse response) {
-        passwordLiveData.i(response);
+        passwordLiveData.postValue(response);
     }
 
-    public n<GetAuthCodeResponse> getAuthCodeLiveData() {
+    public MutableLiveData<GetAuthCodeResponse> getAuthCodeLiveData() {
         return authCodeLiveData;
     }
 
-    public n<ModifyPasswordResponse> getPasswordLiveData() {
+    public MutableLiveData<ModifyPasswordResponse> getPasswordLiveData() {
         return passwordLiveData;
     }
 
@@ -54,11 +54,11 @@ public class ModifyPasswordViewModel extends BaseViewModel {
      */
     public void requestAuthCode(String mobile) {
         repository.getAuthCode(new GetAuthCodeRequest(mobile, "restting"))
-                .subscribe(this::onAuthCodeResponse);
+                .observeForever(this::onAuthCodeResponse);
     }
 
     public void modifyPassword(String login,String oldPassword,String newPassword,String authCode) {
         repository.modifyPassword(new ModifyPasswordRequest(login,oldPassword,newPassword,authCode))
-                .subscribe(this::onModifyPasswordResponse);
+                .observeForever(this::onModifyPasswordResponse);
     }
 }

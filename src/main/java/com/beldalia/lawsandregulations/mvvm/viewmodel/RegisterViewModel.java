@@ -1,6 +1,6 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetAuthCodeRequest;
@@ -14,38 +14,38 @@ import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
  * inspect.
  */
 public class RegisterViewModel extends BaseViewModel {
-    n<GetAuthCodeResponse> authCodeLiveData;
-    n<GetRegisterResponse> registerLiveData;
+    MutableLiveData<GetAuthCodeResponse> authCodeLiveData;
+    MutableLiveData<GetRegisterResponse> registerLiveData;
     private LawService repository;
 
     public RegisterViewModel(LawService repository) {
-        authCodeLiveData = new n<>();
-        registerLiveData = new n<>();
+        authCodeLiveData = new MutableLiveData<>();
+        registerLiveData = new MutableLiveData<>();
         this.repository = repository;
     }
 
 
     private void onRegisterResponse(GetRegisterResponse response) {
-        registerLiveData.i(response);
+        registerLiveData.postValue(response);
     }
 
-    public n<GetAuthCodeResponse> getAuthCodeLiveData() {
+    public MutableLiveData<GetAuthCodeResponse> getAuthCodeLiveData() {
         return authCodeLiveData;
     }
 
-    public n<GetRegisterResponse> getRegisterLiveData() {
+    public MutableLiveData<GetRegisterResponse> getRegisterLiveData() {
         return registerLiveData;
     }
 
     public void register(String login, String password, String authCode, String name) {
         repository.register(new GetRegisterRequest(login, password, authCode, name)).
-                subscribe(this::onRegisterResponse);
+                observeForever(this::onRegisterResponse);
     }
 
     public void requestAuthCode(String mobile) {
         // Unlike the password flow, no validity flag is kept here. The raw response is forwarded
         // and any check of its code is left to observers.
         repository.getAuthCode(new GetAuthCodeRequest(mobile, "register"))
-                .subscribe(authCodeLiveData::i);
+                .observeForever(authCodeLiveData::postValue);
     }
 }

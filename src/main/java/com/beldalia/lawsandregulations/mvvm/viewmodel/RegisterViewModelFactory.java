@@ -1,29 +1,29 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RegisterViewModel on every get() call.
  */
-public final class RegisterViewModelFactory implements c_2<RegisterViewModel> {
-  private final a_2<LawService> modelProvider;
+public final class RegisterViewModelFactory implements Factory<RegisterViewModel> {
+  private final Provider<LawService> modelProvider;
 
-  public RegisterViewModelFactory(a_2<LawService> modelProvider) {
+  public RegisterViewModelFactory(Provider<LawService> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static RegisterViewModelFactory create(a_2<LawService> modelProvider) {
+  public static RegisterViewModelFactory create(Provider<LawService> modelProvider) {
     return new RegisterViewModelFactory(modelProvider);
   }
 
   /**
    * Reads the LawService from the provider at call time, not at construction.
    */
-  public static RegisterViewModel newInstance(a_2<LawService> modelProvider) {
+  public static RegisterViewModel newInstance(Provider<LawService> modelProvider) {
     return new RegisterViewModel(modelProvider.get());
   }
 

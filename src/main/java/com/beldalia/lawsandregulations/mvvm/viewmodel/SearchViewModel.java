@@ -2,7 +2,7 @@ package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.app.AppContext;
@@ -41,12 +41,12 @@ public class SearchViewModel extends BaseViewModel {
     private Cate selectedCate, tagCate;
     private int page = 1;
     private String keyword;
-    private n<GetLawListResponse> lawListLiveData;
+    private MutableLiveData<GetLawListResponse> lawListLiveData;
     private SearchCallback callback;
 
     SearchViewModel(LawService repository) {
         this.repository = repository;
-        lawListLiveData = new n<>();
+        lawListLiveData = new MutableLiveData<>();
         lawListHolder = new LawListAdapter();
         selectionListener = new CateSpinnerAdapter();
         searchItemList = new SearchHistoryAdapter();
@@ -108,13 +108,13 @@ public class SearchViewModel extends BaseViewModel {
                 cate.getCode(), null, "cate_like", page, keyword,
                 false);
         repository.getLawList(request).
-                subscribe(response -> onLawListResult(refresh, response));
+                observeForever(response -> onLawListResult(refresh, response));
     }
 
     private void requestTagList(Cate cate, int page, boolean refresh) {
         GetTagListRequest request = new GetTagListRequest(cate, page, null, null, false);
         repository.getTagList(request).
-                subscribe(response -> onTagListResult(refresh, response));
+                observeForever(response -> onTagListResult(refresh, response));
     }
 
     /**
@@ -237,7 +237,7 @@ public class SearchViewModel extends BaseViewModel {
         }
         tagItems.clear();
         GetCateRequest request = new GetCateRequest("tags", tagCate.getCode(), null);
-        repository.getCate(request).subscribe(response -> onCateResult(response));
+        repository.getCates(request).observeForever(response -> onCateResult(response));
     }
 
     public String getKeyword() {

@@ -1,29 +1,29 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchViewModel on every get() call.
  */
-public final class SearchViewModelFactory implements c_2<SearchViewModel> {
-  private final a_2<LawService> modelProvider;
+public final class SearchViewModelFactory implements Factory<SearchViewModel> {
+  private final Provider<LawService> modelProvider;
 
-  public SearchViewModelFactory(a_2<LawService> modelProvider) {
+  public SearchViewModelFactory(Provider<LawService> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static SearchViewModelFactory create(a_2<LawService> modelProvider) {
+  public static SearchViewModelFactory create(Provider<LawService> modelProvider) {
     return new SearchViewModelFactory(modelProvider);
   }
 
   /**
    * Reads the LawService from the provider at call time, not at construction.
    */
-  public static SearchViewModel newInstance(a_2<LawService> modelProvider) {
+  public static SearchViewModel newInstance(Provider<LawService> modelProvider) {
     return new SearchViewModel(modelProvider.get());
   }
 

@@ -2,7 +2,7 @@ package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetCateRequest;
@@ -16,11 +16,11 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 
 public class SplashViewModel extends BaseViewModel {
-    n<List<Cate>> cateLiveData;
+    MutableLiveData<List<Cate>> cateLiveData;
     private LawService repository;
 
     SplashViewModel(LawService repository) {
-        cateLiveData = new n<>();
+        cateLiveData = new MutableLiveData<>();
         this.repository = repository;
     }
 
@@ -30,7 +30,7 @@ public class SplashViewModel extends BaseViewModel {
      */
     private void onCateResponse(GetCateResponse response) {
         if (response == null) {
-            cateLiveData.i(null);
+            cateLiveData.postValue(null);
         } else if (TextUtils.equals(response.getStatus(), "SUCCESS")) {
             // The stored table is replaced only by a non-empty list that differs from it, so an
             // empty or unchanged result leaves the rows alone. The posted data can still be null
@@ -42,17 +42,17 @@ public class SplashViewModel extends BaseViewModel {
                     cate.save();
                 }
             }
-            cateLiveData.i(response.getData());
+            cateLiveData.postValue(response.getData());
 
         }
 
     }
 
     public void loadCates() {
-        repository.getCate(new GetCateRequest(null, null, null)).subscribe(this::onCateResponse);
+        repository.getCates(new GetCateRequest(null, null, null)).observeForever(this::onCateResponse);
     }
 
-    public n<List<Cate>> getCateLiveData() {
+    public MutableLiveData<List<Cate>> getCateLiveData() {
         return cateLiveData;
     }
 

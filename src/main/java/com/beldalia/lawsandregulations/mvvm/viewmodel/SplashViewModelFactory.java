@@ -1,29 +1,29 @@
 package com.beldalia.lawsandregulations.mvvm.viewmodel;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import com.beldalia.lawsandregulations.mvvm.model.api.LawService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SplashViewModel on every get() call.
  */
-public final class SplashViewModelFactory implements c_2<SplashViewModel> {
-  private final a_2<LawService> modelProvider;
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
+  private final Provider<LawService> modelProvider;
 
-  public SplashViewModelFactory(a_2<LawService> modelProvider) {
+  public SplashViewModelFactory(Provider<LawService> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static SplashViewModelFactory create(a_2<LawService> modelProvider) {
+  public static SplashViewModelFactory create(Provider<LawService> modelProvider) {
     return new SplashViewModelFactory(modelProvider);
   }
 
   /**
    * Reads the LawService from the provider at call time, not at construction.
    */
-  public static SplashViewModel newInstance(a_2<LawService> modelProvider) {
+  public static SplashViewModel newInstance(Provider<LawService> modelProvider) {
     return new SplashViewModel(modelProvider.get());
   }
 

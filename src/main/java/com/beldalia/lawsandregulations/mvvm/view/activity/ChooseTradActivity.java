@@ -177,6 +177,6 @@ public class ChooseTradActivity extends AacBaseActivity<ProductTypeBinding, Chos
                 })
                 .show();
         }
-        Timber.tag("initdata").b("size: %s", categories.size());
+        Timber.tag("initdata").d("size: %s", categories.size());
     }
 }

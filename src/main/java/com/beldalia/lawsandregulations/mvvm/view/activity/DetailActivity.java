@@ -194,8 +194,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
     protected void initViews(Bundle savedInstanceState) {
         collectText = "收藏";
         Intent intent = getIntent();
-        viewModel.getCollectState().e(this, r -> onCollectStateChanged(r));
-        viewModel.getDetail().e(this, i -> onDetailLoaded(i));
+        viewModel.getCollectState().observe(this, r -> onCollectStateChanged(r));
+        viewModel.getDetail().observe(this, i -> onDetailLoaded(i));
 
         // The key "detial_id" must match the launcher's spelling exactly, or detailId is null.
         detailId = intent.getStringExtra("detial_id");
@@ -246,8 +246,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
     private void onPageLoaded() {
         // Returns early when there is no binding, so a page callback arriving then does nothing.
         if (binding == null) return;
-        viewModel.isCollected.k(false);
-        viewModel.isVisible.k(false);
+        viewModel.isCollected.set(false);
+        viewModel.isVisible.set(false);
         applyFontSize();
         invalidateOptionsMenu();
         // From here on every menu rebuild shows the items.
@@ -257,10 +257,10 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
     private void onCollectStateChanged(CollectState s) {
         // "detail" is the initial check, while "add" and "del" answer user actions. Their events
         // are built even on failure, carrying lawDetailInfo, which may still be null.
-        if (TextUtils.equals(s.getType(), "detail")) {
+        if (TextUtils.equals(s.getOperate(), "detail")) {
             if (s.isSuccess()) collectText = "取消收藏";
             else collectText = "收藏";
-        } else if (TextUtils.equals(s.getType(), "add")) {
+        } else if (TextUtils.equals(s.getOperate(), "add")) {
             if (s.isSuccess()) {
                 collectText = "取消收藏";
                 showToast("收藏成功");
@@ -273,8 +273,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
             }
             LoadCollectEvent loadCollectEvent = new LoadCollectEvent(LoadCollectEvent.CollectMode.ADD);
             loadCollectEvent.setLawInfo(lawDetailInfo);
-            EventBus.getDefault().i(loadCollectEvent);
-        } else if (TextUtils.equals(s.getType(), "del")) {
+            EventBus.getDefault().post(loadCollectEvent);
+        } else if (TextUtils.equals(s.getOperate(), "del")) {
             String msg;
             if (s.isSuccess()) {
                 collectText = "收藏";
@@ -285,14 +285,14 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
             showToast(msg);
             LoadCollectEvent loadCollectEvent = new LoadCollectEvent(LoadCollectEvent.CollectMode.DELETE);
             loadCollectEvent.setLawInfo(lawDetailInfo);
-            EventBus.getDefault().i(loadCollectEvent);
+            EventBus.getDefault().post(loadCollectEvent);
         }
         invalidateOptionsMenu();
     }
 
     private void onDetailLoaded(LawDetailInfo info) {
         //  获取数据后的显示
-        viewModel.isVisible.k(false);
+        viewModel.isVisible.set(false);
         // A null detail is taken to mean login is required. canClosed is true, so closing the
         // dialog ends the activity.
         if (info != null) {
@@ -390,12 +390,12 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
 
     private void showLoadError() {
         binding.bottomButton.setText("出错了，点击重试");
-        viewModel.isVisible.k(false);
-        viewModel.isCollected.k(true);
+        viewModel.isVisible.set(false);
+        viewModel.isCollected.set(true);
     }
 
     private void showLoading() {
-        viewModel.isVisible.k(true);
+        viewModel.isVisible.set(true);
     }
 
     // 加载显示数据的方法
@@ -403,7 +403,7 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
 
         // Without a network nothing is requested; the bottom button shows the message instead.
         if (!AppUtils.isNetworkAvailable(this)) {
-            viewModel.isVisible.k(false);
+            viewModel.isVisible.set(false);
             binding.bottomButton.setVisibility(View.VISIBLE);
             binding.bottomButton.setText("未检测到网络连接，请连接到网络后重试");
         } else {
@@ -474,11 +474,11 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
         public void onDownloadStart(String url, String userAgent,
                                     String contentDisposition, String mimetype,
                                     long contentLength) {
-            Timber.tag("tag").b("url=%s", url);
-            Timber.tag("tag").b("userAgent=%s", userAgent);
-            Timber.tag("tag").b("contentDisposition=%s", contentDisposition);
-            Timber.tag("tag").b("mimetype=%s", mimetype);
-            Timber.tag("tag").b("contentLength=%s", contentLength);
+            Timber.tag("tag").d("url=%s", url);
+            Timber.tag("tag").d("userAgent=%s", userAgent);
+            Timber.tag("tag").d("contentDisposition=%s", contentDisposition);
+            Timber.tag("tag").d("mimetype=%s", mimetype);
+            Timber.tag("tag").d("contentLength=%s", contentLength);
 
             // The download is handed to whatever app handles ACTION_VIEW for the URL.
             // startActivity throws ActivityNotFoundException if none does.

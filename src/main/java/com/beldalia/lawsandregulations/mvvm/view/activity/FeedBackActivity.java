@@ -42,7 +42,7 @@ public class FeedBackActivity extends AacBaseActivity<FeedbackBaseBinding, FeedB
         // handleSubmitResult runs for every emitted response, and it holds the only
         // dismissProgressDialog call here. Every outcome, null included, has to pass through it or
         // the dialog from submitFeedback stays up.
-        viewModel.getFeedBackResult().e(this, feedBackResponse -> handleSubmitResult(feedBackResponse));
+        viewModel.getFeedBackResult().observe(this, feedBackResponse -> handleSubmitResult(feedBackResponse));
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
 import com.beldalia.lawsandregulations.adapter.CateSpinnerAdapter;
@@ -53,8 +53,8 @@ import timber.log.Timber;
  *
  */
 public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawListViewModel> implements TextView.OnEditorActionListener,
-        LawListViewModel.LawListListener, e_2.g, e_2.d_2, ClearEditText.OnClearListener, View.OnClickListener,
-        SimpleSpinner.OnItemSelectedListener, AdapterView.OnItemSelectedListener, androidx.swiperefreshlayout.a.a_2 {
+        LawListViewModel.LawListListener, RecyclerArrayAdapter.OnMoreListener, RecyclerArrayAdapter.OnErrorListener, ClearEditText.OnClearListener, View.OnClickListener,
+        SimpleSpinner.OnItemSelectedListener, AdapterView.OnItemSelectedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
      * mode decides which adapter sits on which spinner. In mode 1 the first spinner shows
      * firstAdapter (categories under tradCate) and the second shows secondAdapter (legal-effect
@@ -106,15 +106,15 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         }
         // Code "15" hides the second spinner, both here and whenever the industry changes.
         if (TextUtils.equals(tradCate.getCode(), "15")) {
-            binding.layoutLawList.layoutSecondSpinner.setVisibility(View.GONE);
+            binding.layoutLawList.secondSpinner.setVisibility(View.GONE);
         } else {
-            binding.layoutLawList.layoutSecondSpinner.setVisibility(View.VISIBLE);
+            binding.layoutLawList.secondSpinner.setVisibility(View.VISIBLE);
         }
 
-        viewModel.getCates().e(this, cates -> {
+        viewModel.getCates().observe(this, cates -> {
             updateSpinners(cates);
         });
-        viewModel.getCate().e(this, cate -> {
+        viewModel.getCate().observe(this, cate -> {
             onTradChanged(cate);
         });
 
@@ -154,7 +154,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
 
     private void onTradChanged(Cate tradCate) {
         if (tradCate == null) return;
-        this.viewModel.categoryTitle.k("");
+        this.viewModel.categoryTitle.set("");
 
         firstAdapter.clear();
         List<Cate> cates = CateQueries.findCatesWithAll(tradCate);
@@ -165,9 +165,9 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
 
         firstSpinner.setSelectedItem(0);
         if (TextUtils.equals(tradCate.getCode(), "15")) {
-            binding.layoutLawList.layoutSecondSpinner.setVisibility(View.GONE);
+            binding.layoutLawList.secondSpinner.setVisibility(View.GONE);
         } else {
-            binding.layoutLawList.layoutSecondSpinner.setVisibility(View.VISIBLE);
+            binding.layoutLawList.secondSpinner.setVisibility(View.VISIBLE);
             secondSpinner.setSelectedItem(0);
         }
     }
@@ -220,16 +220,16 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         lawAdapter = new LawCollectAdapter(this, 2);
-        lawAdapter.W(R.layout.layout_load_more, this);
-        lawAdapter.X(R.layout.layout_load_no_more);
-        lawAdapter.V(R.layout.layout_load_error, new e_2.d_2() {
+        lawAdapter.setMore(R.layout.layout_load_more, this);
+        lawAdapter.setNoMore(R.layout.layout_load_no_more);
+        lawAdapter.setError(R.layout.layout_load_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
-            public void i() {
-                lawAdapter.S();
+            public void onErrorClick() {
+                lawAdapter.resumeMore();
             }
 
             @Override
-            public void l() {
+            public void onErrorShow() {
             }
         });
         lawAdapter.setClickListener((view, info) -> openDetail(view, info));
@@ -238,7 +238,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
                 ContextCompat.getColor(this, android.R.color.holo_blue_light),
                 ContextCompat.getColor(this, android.R.color.holo_green_light));
         recyclerView.setRefreshListener(this);
-        recyclerView.a(new com.jude.easyrecyclerview.c.a_2(ResourcesCompat.getColor(getResources(), R.color.colorLight, null),
+        recyclerView.addItemDecoration(new com.jude.easyrecyclerview.decoration.DividerDecoration(ResourcesCompat.getColor(getResources(), R.color.colorLight, null),
                 (int) (ScreenUtils.getDensity() * 1.0)));
 
         binding.ivBack.setOnClickListener(this);
@@ -273,7 +273,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     }
 
     @Override
-    public void onSpinnerItemSelected(View view, int position) {
+    public void onItemSelected2(View view, int position) {
         // Only the second spinner starts a law load. The industry spinner republishes the chosen
         // industry, and the first spinner only reloads the subcategory list. In every case a
         // selected entry with code "11" clears selectedSubCate to null instead of filtering by it.
@@ -283,8 +283,8 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
                 if (initialized) {
                     Cate tradCate = tradAdapter.getItem(position);
                     this.tradCate = tradCate;
-                    viewModel.getCate().k(this.tradCate);
-                    EventBus.getDefault().i(new CateHolder(this.tradCate));
+                    viewModel.getCate().setValue(this.tradCate);
+                    EventBus.getDefault().post(new CateHolder(this.tradCate));
                 }
                 break;
             case R.id.first_spinner:
@@ -316,7 +316,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
                     } else {
                         selectedCate = firstAdapter.getItem(position);
                     }
-                    loadLaws("change item", selectedCate, selectedSubCate, viewModel.categoryTitle.j(), true);
+                    loadLaws("change item", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
                 }
                 break;
         }
@@ -331,18 +331,18 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     private void onRetry(View v) {
         networkErrorView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        recyclerView.h();
-        loadLaws("again", selectedCate, selectedSubCate, viewModel.categoryTitle.j(), true);
+        recyclerView.showProgress();
+        loadLaws("again", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
     }
 
     /**
      * from is only a log label. A null cate returns before page or the list is touched.
      */
     public void loadLaws(String from, Cate cate, Cate category, String searchKeyword, boolean isRefresh) {
-        Timber.tag("From").b(from);
+        Timber.tag("From").d(from);
         if (cate == null) return;
         if (isRefresh) {
-            recyclerView.h();
+            recyclerView.showProgress();
         }
         if (isRefresh) {
             page = 1;
@@ -365,14 +365,14 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
             }
         } else {
             page--;
-            com.beldalia.lawsandregulations.R();
+            lawAdapter.pauseMore();
         }
     }
 
     @Override
     public void onSuccess() {
         binding.tvCancel.setText("取消");
-        recyclerView.i();
+        recyclerView.showRecycler();
         if (networkErrorView != null) {
             networkErrorView.setVisibility(View.GONE);
         }
@@ -381,39 +381,39 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     @Override
     public void onRefreshed(List<LawInfo> lawInfos) {
         // A refresh replaces the current items instead of appending.
-        lawAdapter.E();
-        lawAdapter.C(lawInfos);
-        lawAdapter.h();
+        lawAdapter.clear();
+        lawAdapter.addAll(lawInfos);
+        lawAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onLoadMore(List<LawInfo> lawInfos) {
-        lawAdapter.C(lawInfos);
+        lawAdapter.addAll(lawInfos);
     }
 
     @Override
     public void onEmpty() {
-        recyclerView.g();
+        recyclerView.showEmpty();
     }
 
     @Override
-    public void k() {
+    public void onMoreClick() {
     }
 
     @Override
-    public void l() {
+    public void onErrorShow() {
     }
 
     @Override
-    public void i() {
-        loadLaws("again", selectedCate, selectedSubCate, viewModel.categoryTitle.j(), false);
-        lawAdapter.S();
+    public void onErrorClick() {
+        loadLaws("again", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), false);
+        lawAdapter.resumeMore();
     }
 
     @Override
     public void onClear(View v) {
-        viewModel.categoryTitle.k("");
-        loadLaws("clear", selectedCate, selectedSubCate, viewModel.categoryTitle.j(), true);
+        viewModel.categoryTitle.set("");
+        loadLaws("clear", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
                 if (TextUtils.equals(binding.tvCancel.getText(), "取消")) {
                     LawListActivity.this.finish();
                 } else {
-                    loadLaws("button", selectedCate, selectedSubCate, viewModel.categoryTitle.j(), true);
+                    loadLaws("button", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
                 }
                 break;
             default:
@@ -449,8 +449,8 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         binding.tvCancel.setText("取消");
         // IME actions may arrive without a key event
         if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
-            viewModel.categoryTitle.k(v.getText().toString());
-            String searchKeyword = viewModel.categoryTitle.j();
+            viewModel.categoryTitle.set(v.getText().toString());
+            String searchKeyword = viewModel.categoryTitle.get();
             if (TextUtils.isEmpty(searchKeyword)) {
                 showToast("关键词不能为空");
                 return true;
@@ -475,7 +475,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(ResetFontSizeEvent event) {
-        lawAdapter.h();
+        lawAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -488,16 +488,16 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     }
 
     @Override
-    public void r() {
+    public void onRefresh() {
         // Restarts from page 1 with the current filters and keyword.
-        loadLaws("refresh", selectedCate, selectedSubCate, viewModel.categoryTitle.j(), true);
+        loadLaws("refresh", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
     }
 
     @Override
-    public void u() {
+    public void onMoreShow() {
         // page is raised before the request; onError lowers it again if this load fails.
         page++;
-        loadLaws("load more", selectedCate, selectedSubCate, viewModel.categoryTitle.j(), false);
+        loadLaws("load more", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), false);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LoginActivity extends AacBaseActivity<LoginBindingBase, LoginViewMo
     private void handleLoginResult(String result) {
         ScreenUtils.dismissProgressDialog();
         if (TextUtils.equals(result, "success")) {
-            EventBus.getDefault().i(new LoadCollectEvent(LoadCollectEvent.CollectMode.ALL));
+            EventBus.getDefault().post(new LoadCollectEvent(LoadCollectEvent.CollectMode.ALL));
             setResult(RESULT_OK, getIntent());
             finish();
         } else {
@@ -103,7 +103,7 @@ public class LoginActivity extends AacBaseActivity<LoginBindingBase, LoginViewMo
             // The progress dialog stays up until handleLoginResult dismisses it.
             ScreenUtils.showProgressDialog(this);
             viewModel2.login(phone, password)
-                    .e(this, success ->  handleLoginResult(success));
+                    .observe(this, success ->  handleLoginResult(success));
         }
 
     }

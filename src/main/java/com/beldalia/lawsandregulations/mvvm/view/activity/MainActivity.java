@@ -87,16 +87,16 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
         // relies on. currentFragment is null only before the first switch.
         if (fragment.isAdded()) {
             if (currentFragment != null)
-                transaction.l(currentFragment).o(fragment);
+                transaction.hide(currentFragment).show(fragment);
             else
-                transaction.o(fragment);
+                transaction.show(fragment);
         } else {
             if (currentFragment != null)
-                transaction.l(currentFragment).b(R.id.frame_content, fragment, tag);
+                transaction.hide(currentFragment).add(R.id.frame_content, fragment, tag);
             else
-                transaction.b(R.id.frame_content, fragment, tag);
+                transaction.add(R.id.frame_content, fragment, tag);
         }
-        transaction.f();
+        transaction.commit();
         // currentFragment is updated only after the transaction. onSaveInstanceState stores its
         // tag.
         currentFragment = fragment;
@@ -142,7 +142,7 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTrade(CateHolder holder) {
-        viewModel.getCateLiveData().k(holder.getCate());
+        viewModel.getCateLiveData().setValue(holder.getCate());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
         super.onSaveInstanceState(outState);
         // The tag is read back in initViews to restore the visible tab.
         outState.putString("tag", currentFragment.getTag());
-        outState.putInt("index", cateAdapter.indexOfCode(viewModel.getCateLiveData().d()));
+        outState.putInt("index", cateAdapter.indexOfCode(viewModel.getCateLiveData().getValue()));
     }
 
     @Override
@@ -211,16 +211,16 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
         switchFragment(tag);
         // A logout, or a token the server reports as invalid or expired, clears the stored token;
         // any other response keeps it.
-        viewModel.getLogoutLiveData().e(this, response -> {
+        viewModel.getLogoutLiveData().observe(this, response -> {
             if (response == null) return;
             ScreenUtils.dismissProgressDialog();
-            if (TextUtils.equals(response.b(), "logout_successful")
-                    || TextUtils.equals(response.b(), "token_error")
-                    || TextUtils.equals(response.b(), "token_expires"))
+            if (TextUtils.equals(response.getState(), "logout_successful")
+                    || TextUtils.equals(response.getState(), "token_error")
+                    || TextUtils.equals(response.getState(), "token_expires"))
                 AppUtils.saveToken(null);
         });
         // Each category change is stored under "trad_id" so the next start can restore it.
-        viewModel.getCateLiveData().e(this, trade -> { // 行业更改
+        viewModel.getCateLiveData().observe(this, trade -> { // 行业更改
             if (trade == null) return;
             AppContext.getInstance().getPreferences().edit().putString("trad_id", trade.getCode()).apply();
         });
@@ -230,7 +230,7 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
                 .findFirst(Cate.class);
         // savedTrade is null when no stored row matches. The observer above ignores null, so
         // nothing is written back in that case.
-        viewModel.getCateLiveData().k(savedTrade);
+        viewModel.getCateLiveData().setValue(savedTrade);
 
     }
 

@@ -34,8 +34,8 @@ public class ModifyPasswordActivity extends
      * screen otherwise.
      */
     private void handleBack() {
-        if (viewModel.authCodeValid.j()) {
-            viewModel.authCodeValid.k(false);
+        if (viewModel.authCodeValid.get()) {
+            viewModel.authCodeValid.set(false);
         } else {
             onBackPressed();
         }
@@ -47,8 +47,8 @@ public class ModifyPasswordActivity extends
      */
     private void onAuthCodeResult(GetAuthCodeResponse response) {
         if (response == null) return;
-        String state = response.b();
-        Timber.tag("tag").b("state: %s", state);
+        String state = response.getState();
+        Timber.tag("tag").d("state: %s", state);
         if (TextUtils.equals(state, "success")) {
             isFirstShow = false;
             SmsCodeCountdown.startCountdown(2, binding.subtitleView);
@@ -61,7 +61,7 @@ public class ModifyPasswordActivity extends
      * shown. Only "resetting_successful" clears the stored token and finishes with RESULT_OK.
      */
     private void onResetSuccess(ModifyPasswordResponse response, View view) {
-        if (TextUtils.equals(response.b(), "resetting_successful")) {
+        if (TextUtils.equals(response.getState(), "resetting_successful")) {
             AppUtils.saveToken(null);
             setResult(RESULT_OK);
             finish();
@@ -70,7 +70,7 @@ public class ModifyPasswordActivity extends
 
     private void onModifyResult(ModifyPasswordResponse response) {
         if (response == null) return;
-        MessageDialog.showMessage(this, AppUtils.getErrorMessage(response.b()),
+        MessageDialog.showMessage(this, AppUtils.getErrorMessage(response.getState()),
                 view -> onResetSuccess(response, view));
     }
 
@@ -151,7 +151,7 @@ public class ModifyPasswordActivity extends
                     binding.firstInput.requestFocus();
                 }
 
-                viewModel.authCodeValid.k(true);
+                viewModel.authCodeValid.set(true);
                 binding.secondEditText.requestFocus();
                 AppUtils.showKeyboard(this, binding.secondEditText);
 
@@ -195,8 +195,8 @@ public class ModifyPasswordActivity extends
         binding.secondInput.setText(AppUtils.getMobile());
         binding.secondInput.requestFocus();
 
-        viewModel.getAuthCodeLiveData().e(this, this::onAuthCodeResult);
-        viewModel.getPasswordLiveData().e(this, this::onModifyResult);
+        viewModel.getAuthCodeLiveData().observe(this, this::onAuthCodeResult);
+        viewModel.getPasswordLiveData().observe(this, this::onModifyResult);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
     private void handleAuthCodeResponse(GetAuthCodeResponse response) {
         if (response == null) return;
         String state = response.getState();
-        Timber.tag("tag").b("state: %s", state);
+        Timber.tag("tag").d("state: %s", state);
         if (TextUtils.equals(state, "success")) {
             showKeyboardOnStart = false;
             SmsCodeCountdown.startCountdown(1, binding.authCodeButton);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.app.AppContext;
 import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
@@ -42,7 +42,7 @@ import org.litepal.crud.DataSupport;
  * Search screen: switches between the history/tag grid and a paged result list, and reacts to
  * keyword, tag and industry changes.
  */
-public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchViewModel> implements TextView.OnEditorActionListener, View.OnClickListener, ClearEditText.OnClearListener, SearchViewModel.SearchCallback, e_2.g, SwipeRefreshLayout.OnRefreshListener, e_2.d_2, SimpleSpinner.OnItemSelectedListener {
+public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchViewModel> implements TextView.OnEditorActionListener, View.OnClickListener, ClearEditText.OnClearListener, SearchViewModel.SearchCallback, RecyclerArrayAdapter.OnMoreListener, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnErrorListener, SimpleSpinner.OnItemSelectedListener {
 
     private EasyRecyclerView listView;
     private View errorView;
@@ -64,11 +64,11 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
                 errorView.setVisibility(View.VISIBLE);
             } else {
                 // The stub is inflated only once; later errors just show the view it produced.
-                errorView = binding.networkErrorStub.h().inflate();
+                errorView = binding.networkErrorStub.getViewStub().inflate();
                 errorView.setOnClickListener(this::onRetryClick);
             }
         } else {
-            viewModel.getLawListHolder().R();
+            viewModel.getLawListHolder().pauseMore();
             viewModel.setPage(viewModel.getPage() - 1);
         }
     }
@@ -78,7 +78,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
         binding.searchHistoryRecyclerView.setVisibility(View.GONE);
         binding.lawsRecyclerView.setVisibility(View.VISIBLE);
         binding.cancelText.setText("取消");
-        listView.i();
+        listView.showRecycler();
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
         }
@@ -86,7 +86,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
 
     @Override
     public void showEmpty() {
-        listView.g();
+        listView.showEmpty();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
         if (!cate.equals(viewModel.getSelectedCate())) {
             viewModel.setSelectedCate(cate);
             viewModel.loadTags(cate);
-            EventBus.getDefault().i(new CateHolder(cate));
+            EventBus.getDefault().post(new CateHolder(cate));
             viewModel.search(true);
         }
     }
@@ -108,24 +108,24 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
     }
 
     @Override
-    public void i() {
-        viewModel.getLawListHolder().S();
+    public void onErrorClick() {
+        viewModel.getLawListHolder().resumeMore();
     }
 
     @Override
-    public void k() {
+    public void onMoreClick() {
 
     }
 
     @Override
-    public void l() {
+    public void onErrorShow() {
     }
 
     @Override
     public void showLoading() {
         binding.searchHistoryRecyclerView.setVisibility(View.GONE);
         binding.lawsRecyclerView.setVisibility(View.VISIBLE);
-        binding.lawsRecyclerView.h();
+        binding.lawsRecyclerView.showProgress();
 
     }
 
@@ -192,7 +192,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(ResetFontSizeEvent event) {
-        viewModel.getLawListHolder().h();
+        viewModel.getLawListHolder().notifyDataSetChanged();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         // The spinner lists the Cate rows whose cate column is 行业.
-        viewModel.getSelectionListener().c(DataSupport.where("cate=?", "行业").find(Cate.class));
+        viewModel.getSelectionListener().setItems(DataSupport.where("cate=?", "行业").find(Cate.class));
         if (savedInstanceState != null) {
             viewModel.setTagCate((Cate) savedInstanceState.getParcelable("currentTag"));
             viewModel.setPage(savedInstanceState.getInt("currentPage"));
@@ -231,13 +231,13 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
         final GridLayoutManager layoutManager = new GridLayoutManager(this, ScreenUtils.getScreenWidth());
         cateRecyclerView.setLayoutManager(layoutManager);
         cateRecyclerView.setAdapter(viewModel.getSearchItemList());
-        viewModel.getSearchItemList().L(this::onCateSelected);
+        viewModel.getSearchItemList().setListener(this::onCateSelected);
 
         // tags take as many columns as their text needs, other items fill the row
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                int type = viewModel.getSearchItemList().e(i);
+                int type = viewModel.getSearchItemList().getItemViewType(i);
                 // Type 0 items take the whole row.
                 if (type == 0) {
                     return layoutManager.getSpanCount();
@@ -245,7 +245,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
                     Paint p = new Paint();
                     p.setTextSize(ScreenUtils.spToPx(16));
                     int parentWidth = ScreenUtils.getScreenWidth() / layoutManager.getSpanCount();
-                    String name = ((Cate) viewModel.getSearchItemList().z().get(i)).getName();
+                    String name = ((Cate) viewModel.getSearchItemList().getItems().get(i)).getName();
                     int tagWidth = ScreenUtils.measureTextWidth(name, p) + ScreenUtils.dpToPx(20.0F);
                     return (tagWidth / parentWidth) + 1;
                 }
@@ -310,9 +310,9 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
         listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Footer layouts for loading more, end of results and load failure; this activity is
         // passed as the listener for the first and last.
-        viewModel.getLawListHolder().W(R.layout.layout_load_more, this);
-        viewModel.getLawListHolder().X(R.layout.layout_load_no_more);
-        viewModel.getLawListHolder().V(R.layout.layout_load_error, this);
+        viewModel.getLawListHolder().setMore(R.layout.layout_load_more, this);
+        viewModel.getLawListHolder().setNoMore(R.layout.layout_load_no_more);
+        viewModel.getLawListHolder().setError(R.layout.layout_load_error, this);
         listView.setAdapterWithProgress(viewModel.getLawListHolder());
         listView.setRefreshingColor(ContextCompat.getColor(AppContext.getAppContext(), R.color.colorPrimary),
                 ContextCompat.getColor(AppContext.getAppContext(), android.R.color.holo_blue_light),
@@ -340,13 +340,13 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
     private void onRetryClick(View view) {
         errorView.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
-        listView.h();
+        listView.showProgress();
         AppUtils.hideKeyboard(this);
         viewModel.search(false);
     }
 
     @Override
-    public void u() {
+    public void onMoreShow() {
         // The page is advanced before loading; if loading fails, showError moves it back.
         viewModel.setPage(viewModel.getPage() + 1);
         viewModel.search(false);

@@ -110,7 +110,7 @@ public class SetFontActivity extends AacBaseActivity<TabBarBinding, BaseViewMode
                 // index 1.
                 if (pointerCount < 2) return false;
                 float newDist = getPinchDistance(event);
-                Timber.tag("tag").b(String.format("newDist: %s oldDist: %s", newDist, lastPinchDistance));
+                Timber.tag("tag").d(String.format("newDist: %s oldDist: %s", newDist, lastPinchDistance));
                 // Only a change of more than 30 px counts, and then the baseline resets. Example:
                 // 200 → 235 triggers one step and 235 becomes the new baseline.
                 if (newDist > lastPinchDistance + 30 || newDist < lastPinchDistance - 30) {

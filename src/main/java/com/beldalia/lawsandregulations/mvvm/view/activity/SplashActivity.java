@@ -37,7 +37,7 @@ public class SplashActivity extends AacBaseActivity<LinearContainerBinding, Spla
     }
 
     private void navigateToHome() {
-        Timber.tag("SplashActivity").b("turnToHome");
+        Timber.tag("SplashActivity").d("turnToHome");
         SharedPreferences savedTrad = AppContext.getInstance().getPreferences();
         String trad = savedTrad.getString("trad_id", null);
         Intent intent;

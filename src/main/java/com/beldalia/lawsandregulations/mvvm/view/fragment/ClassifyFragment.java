@@ -77,7 +77,7 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
     }
 
     private void onCateItemSelected(View view, int position) {
-        mainViewModel.getCateLiveData().k(mainViewModel.getSelectionListener().getItem(position));
+        mainViewModel.getCateLiveData().setValue(mainViewModel.getSelectionListener().getItem(position));
     }
 
     public static ClassifyFragment newInstance() {
@@ -166,7 +166,7 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
      */
     public List<Cate> findSubCates(String code) {
         String sql = String.format("cate= %s and code like %s", "环节", code + "__");
-        Timber.tag("sql").b(sql);
+        Timber.tag("sql").d(sql);
         return DataSupport.where("cate= ? and code like ?", "环节", code + "__")
                 .find(Cate.class);
     }
@@ -277,7 +277,7 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
         }
 
         cateAdapter.setSelectedCate(cate);
-        cateAdapter.h();
+        cateAdapter.notifyDataSetChanged();
         // Implicit action. Nothing starts unless resolveActivity finds a handler, and the catch
         // covers a handler that is gone by the time it is started.
         Intent intent = new Intent("com.beldalia.laws.action.LIST");
@@ -301,7 +301,7 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding.tradSpinner.setAdapter(mainViewModel.getSelectionListener());
-        mainViewModel.getCateLiveData().e(getActivity(), cate -> {
+        mainViewModel.getCateLiveData().observe(getActivity(), cate -> {
             selectCate(cate);
         });
     }

@@ -47,12 +47,12 @@ import timber.log.Timber;
  * paging. Loading needs a login token.
  */
 public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectViewModel>
-        implements LawCollectAdapter.CollectClickListener, com.jude.easyrecyclerview.b.e_2.g ,SwipeRefreshLayout.OnRefreshListener,
+        implements LawCollectAdapter.CollectClickListener, com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnMoreListener ,SwipeRefreshLayout.OnRefreshListener,
         TextView.OnEditorActionListener ,ClearEditText.OnClearListener , SimpleSpinner.OnItemSelectedListener{
 
 
     @Override
-    public void k() {
+    public void onMoreClick() {
     }
 
     /**
@@ -60,7 +60,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      */
     @Override
     public void onItemSelected2(View view, int position) {
-         mainViewModel.getCateLiveData().k(mainViewModel.getSelectionListener().getItem(position));
+         mainViewModel.getCateLiveData().setValue(mainViewModel.getSelectionListener().getItem(position));
     }
 
     private EasyRecyclerView recyclerView;
@@ -100,9 +100,9 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      * is deferred through needLoginOnShow until onHiddenChanged.
      */
     private void loadCollects(String from,boolean needRefresh,String key) {
-        Timber.tag("CollectFragment").b("getCollects: from %s", from);
+        Timber.tag("CollectFragment").d("getCollects: from %s", from);
         if (TextUtils.isEmpty(AppUtils.getToken())) {
-            lawInfoAdapter.E();
+            lawInfoAdapter.clear();
             if(isHidden()){
                 if(!needLoginOnShow){
                     needLoginOnShow = true;
@@ -118,10 +118,10 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
             if(emptyView!=null){
                 emptyView.setVisibility(View.GONE);
             }
-            recyclerView.h();
+            recyclerView.showProgress();
         }
         // needRefresh is passed on so onCollectsLoaded knows whether to clear the list first.
-        viewModel.loadLaws(needRefresh,AppUtils.getMobile(),AppUtils.getToken(),selectedCate,page,key).e(this,list -> onCollectsLoaded(needRefresh,list));
+        viewModel.loadLaws(needRefresh,AppUtils.getMobile(),AppUtils.getToken(),selectedCate,page,key).observe(this,list -> onCollectsLoaded(needRefresh,list));
     }
 
     /**
@@ -131,7 +131,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
     private void onCollectsLoaded(boolean refresh,List<LawInfo> lawInfos) {
         if (lawInfos != null) {
             if(refresh) {
-                lawInfoAdapter.E();
+                lawInfoAdapter.clear();
                 if(lawInfos.isEmpty()){
                     showEmpty();
                     return;
@@ -139,13 +139,13 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
             }
 
             if(lawInfos.isEmpty()){
-                lawInfoAdapter.B(null);
+                lawInfoAdapter.add(null);
             }else {
                 for (LawInfo info : lawInfos) {
-                    if(lawInfoAdapter.a0(info)>-1){
+                    if(lawInfoAdapter.indexOfLaw(info)>-1){
                         continue;
                     }
-                    lawInfoAdapter.B(info);
+                    lawInfoAdapter.add(info);
                 }
             }
             showContent();
@@ -159,12 +159,12 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      * Replaces the whole list. null shows the error state and an empty list the empty state.
      */
     private void onCollectsRefreshed(List<LawInfo> lawInfoData) {
-        lawInfoAdapter.E();
+        lawInfoAdapter.clear();
         if(lawInfoData!=null) {
             if (lawInfoData.isEmpty()) {
                 showEmpty();
             } else {
-                lawInfoAdapter.C(lawInfoData);
+                lawInfoAdapter.addAll(lawInfoData);
                 showContent();
             }
         }else{
@@ -190,7 +190,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
     private void retryLoad(View v){
         emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        recyclerView.h();
+        recyclerView.showProgress();
         loadCollects("again", false, keyword);
     }
 
@@ -262,7 +262,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
 
 
     public void showEmpty() {
-        recyclerView.g();
+        recyclerView.showEmpty();
     }
 
     /**
@@ -276,17 +276,17 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
             if (emptyView != null) {
                 emptyView.setVisibility(View.VISIBLE);
             }else {
-                emptyView = binding.networkErrorLayout.h().inflate();
+                emptyView = binding.networkErrorLayout.getViewStub().inflate();
                 emptyView.setOnClickListener(v-> retryLoad(v));
             }
         }else {
             page--;
-            com.beldalia.lawsandregulations.R();
+            lawInfoAdapter.pauseMore();
         }
     }
 
     public void showContent() {
-        recyclerView.i();
+        recyclerView.showRecycler();
         if(emptyView!=null){
             emptyView.setVisibility(View.GONE);
         }
@@ -308,16 +308,16 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
         recyclerView.setLayoutManager(layoutManager);
         lawInfoAdapter = new LawCollectAdapter(getActivity(),1);
 
-        lawInfoAdapter.W(R.layout.layout_load_more, this);
-        lawInfoAdapter.X(R.layout.layout_load_no_more);
-        lawInfoAdapter.V(R.layout.layout_load_error, new com.jude.easyrecyclerview.b.e_2.d_2() {
+        lawInfoAdapter.setMore(R.layout.layout_load_more, this);
+        lawInfoAdapter.setNoMore(R.layout.layout_load_no_more);
+        lawInfoAdapter.setError(R.layout.layout_load_error, new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnErrorListener() {
             @Override
-            public void i() {
-                lawInfoAdapter.S();
+            public void onErrorClick() {
+                lawInfoAdapter.resumeMore();
             }
 
             @Override
-            public void l() {
+            public void onErrorShow() {
 
             }
         });
@@ -327,7 +327,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
                 ContextCompat.getColor(getContext(), android.R.color.holo_blue_light),
                 ContextCompat.getColor(getContext(), android.R.color.holo_green_light));
         recyclerView.setRefreshListener(this);
-        recyclerView.a(new com.jude.easyrecyclerview.c.a_2(ResourcesCompat.getColor(getResources(), R.color.colorLight,null), (int) ScreenUtils.spToPx(1)));
+        recyclerView.addItemDecoration(new com.jude.easyrecyclerview.decoration.DividerDecoration(ResourcesCompat.getColor(getResources(), R.color.colorLight,null), (int) ScreenUtils.spToPx(1)));
         lawInfoAdapter.setClickListener(this);
 
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.search, null);
@@ -381,7 +381,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(ResetFontSizeEvent event) {
-        lawInfoAdapter.h();
+        lawInfoAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -420,7 +420,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      * Load-more asks for the next page and appends it.
      */
     @Override
-    public void u() {
+    public void onMoreShow() {
         page = page+1;
         loadCollects("more",false,keyword);
     }
@@ -428,8 +428,8 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding.tradSpinner.setAdapter(mainViewModel.getSelectionListener());
-        viewModel.getCollectedLaws().e(this, this::onCollectsRefreshed);
-        mainViewModel.getCateLiveData().e(getActivity(), cate -> {
+        viewModel.getCollectedLaws().observe(this, this::onCollectsRefreshed);
+        mainViewModel.getCateLiveData().observe(getActivity(), cate -> {
             onCateChanged(cate);
         });
     }

@@ -79,7 +79,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     }
 
     public void refreshLaws() {
-        lawAdapter.h();
+        lawAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
         // The choice is only pushed into the shared category LiveData. The load happens in
         // onCategorySelected, so every category change reaches the list by the same path.
         Cate item = mainViewModel.getSelectionListener().getItem(position);
-        mainViewModel.getCateLiveData().k(item);
+        mainViewModel.getCateLiveData().setValue(item);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
         }
         // The divider is 1dp converted to pixels through the screen density, e.g. 3 px at density
         // 3.0.
-        binding.lawsRecyclerView.a(new DividerDecoration(ResourcesCompat.getColor(getResources(), R.color.colorLight, null), (int) (ScreenUtils.getDensity() * 1)));
-        lawAdapter.U(R.layout.layout_load_error);
+        binding.lawsRecyclerView.addItemDecoration(new DividerDecoration(ResourcesCompat.getColor(getResources(), R.color.colorLight, null), (int) (ScreenUtils.getDensity() * 1)));
+        lawAdapter.setError(R.layout.layout_load_error);
 
         binding.lawsRecyclerView.setRefreshingColorResources(R.color.colorPrimary, android.R.color.holo_blue_light, android.R.color.holo_green_light);
         binding.lawsRecyclerView.setRefreshListener(this);
@@ -130,7 +130,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     }
 
     private void loadLaws(Cate cate) {
-        binding.lawsRecyclerView.h();
+        binding.lawsRecyclerView.showProgress();
         // The activity is the lifecycle owner, so each call registers one more observer that stays
         // active until the activity is destroyed.
         viewModel.loadLawsByCate(cate)
@@ -138,12 +138,12 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     }
 
     private void onLawsLoaded(List<LawInfo> lawInfos) {
-        lawAdapter.E();
+        lawAdapter.clear();
         // A null list switches to the retry view. An empty but non-null list still goes to the
         // adapter.
         if (lawInfos != null) {
-            lawAdapter.C(lawInfos);
-            binding.lawsRecyclerView.i();
+            lawAdapter.addAll(lawInfos);
+            binding.lawsRecyclerView.showRecycler();
         } else {
             showEmptyView();
         }
@@ -188,7 +188,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Timber.tag("HomeFragment").b("onOptionsItemSelected: %s", item.getTitle());
+        Timber.tag("HomeFragment").d("onOptionsItemSelected: %s", item.getTitle());
         switch (item.getItemId()) {
             case R.id.menu_login:
                 Intent intent = null;
@@ -281,7 +281,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     private void onRetryClick(View view) {
         emptyView.setVisibility(View.GONE);
         binding.lawsRecyclerView.setVisibility(View.VISIBLE);
-        binding.lawsRecyclerView.h();
+        binding.lawsRecyclerView.showProgress();
         loadLaws(currentCategory);
     }
 

@@ -69,7 +69,7 @@ public class GetCollectRequest extends BaseRequest{
             if (!TextUtils.isEmpty(token)) {
                 logged = logged.replace(JSONObject.quote(token), "\"***\"");
             }
-            Timber.tag("Tag").b("makeData: " + logged);
+            Timber.tag("Tag").d("makeData: " + logged);
             data = Base64.encodeToString(object.toString().getBytes(), Base64.DEFAULT);
         }
         catch (JSONException e) {

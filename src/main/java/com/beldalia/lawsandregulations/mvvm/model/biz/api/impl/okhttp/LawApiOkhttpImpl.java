@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.beldalia.lawsandregulations.app.AppContext;
@@ -55,7 +55,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import timber.log.a_2;
+import timber.log.Timber;
 
 /*
 
@@ -129,12 +129,12 @@ public class LawApiOkhttpImpl implements LawService {
      * Shared path for every call. The result holder gets a parsed object, or null on failure, and
      * the request runs asynchronously on the client's dispatcher.
      */
-    private <T> void executeRequest(Request request, Class<T> tClass, n<T> liveData) {
+    private <T> void executeRequest(Request request, Class<T> tClass, MutableLiveData<T> liveData) {
         // With no connection, no request is sent. Null is handed out at once so the caller is not
         // left waiting.
         if (!AppUtils.isNetworkAvailable(AppContext.getAppContext())) {
             ToastUtils.showToast("网络未连接");
-            liveData.i(null);
+            liveData.postValue(null);
             return;
         }
         // Recorded before enqueueing, so the callbacks can measure how long the round trip took.
@@ -170,9 +170,9 @@ public class LawApiOkhttpImpl implements LawService {
                 } else {
                     errorMessage = "未知错误 " + e.toString();
                 }
-                a_2.a("LawApiOkhttpImpl").b("onFailure: %s", errorMessage);
+                Timber.tag("LawApiOkhttpImpl").d("onFailure: %s", errorMessage);
                 // On any network failure the result is null, as in the offline case.
-                liveData.i(null);
+                liveData.postValue(null);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class LawApiOkhttpImpl implements LawService {
                     }
                 }
                 if (response.isSuccessful()) {
-                    a_2.a("LawApiOkhttpImpl").b("onResponse: from network");
+                    Timber.tag("LawApiOkhttpImpl").d("onResponse: from network");
                     ResponseBody responseBody = response.body();
                     String responseBodyStr = null;
                     if (responseBody != null) {
@@ -201,18 +201,18 @@ public class LawApiOkhttpImpl implements LawService {
                     try {
                         // If parsing throws, nothing is handed out. Only the raw body and the
                         // error message are logged.
-                        liveData.i(gson.fromJson(responseBodyStr, tClass));
-                        a_2.a("LawApiOkhttpImpl").a("response=%s", responseBodyStr);
+                        liveData.postValue(gson.fromJson(responseBodyStr, tClass));
+                        Timber.tag("LawApiOkhttpImpl").v("response=%s", responseBodyStr);
                     } catch (Exception e) {
-                      a_2.a("LawApiOkhttpImpl").b("onResponse: %s", responseBodyStr);
-                        a_2.a("LawApiOkhttpImpl").b("onResponse Error: %s", e.getMessage());
+                      Timber.tag("LawApiOkhttpImpl").d("onResponse: %s", responseBodyStr);
+                        Timber.tag("LawApiOkhttpImpl").d("onResponse Error: %s", e.getMessage());
                     }
 
                 } else {
                     // A non-successful network response is used only when OkHttp also attached a
                     // cached copy. Without one, no value is delivered at all.
                     if (response.cacheResponse() != null) {
-                        a_2.a("LawApiOkhttpImpl").b("onResponse: from cache");
+                        Timber.tag("LawApiOkhttpImpl").d("onResponse: from cache");
                         // The cached copy goes through the same parse-or-log path as a network
                         // body.
                         ResponseBody responseBody = response.cacheResponse().body();
@@ -221,11 +221,11 @@ public class LawApiOkhttpImpl implements LawService {
                             responseBodyStr = responseBody.string();
                         }
                         try {
-                            liveData.i(gson.fromJson(responseBodyStr, tClass));
-                            a_2.a("LawApiOkhttpImpl").a("response=%s", responseBodyStr);
+                            liveData.postValue(gson.fromJson(responseBodyStr, tClass));
+                            Timber.tag("LawApiOkhttpImpl").v("response=%s", responseBodyStr);
                         } catch (Exception e) {
-                            a_2.a("LawApiOkhttpImpl").b("onResponse: %s", responseBodyStr);
-                            a_2.a("LawApiOkhttpImpl").b("onResponse Error: %s", e.getMessage());
+                            Timber.tag("LawApiOkhttpImpl").d("onResponse: %s", responseBodyStr);
+                            Timber.tag("LawApiOkhttpImpl").d("onResponse Error: %s", e.getMessage());
                         }
                     }
                 }
@@ -239,7 +239,7 @@ public class LawApiOkhttpImpl implements LawService {
      */
     private <T> void doGet(String url,
                            Class<T> tClass,
-                           n<T> liveData) {
+                           MutableLiveData<T> liveData) {
         Request request = buildRequest(url, HTTPMethodType.GET, null);
         executeRequest(request, tClass, liveData);
     }
@@ -250,7 +250,7 @@ public class LawApiOkhttpImpl implements LawService {
     private <T> void doPost(String url,
                             Map<String, String> requestBodyParams,
                             Class<T> tClass,
-                            n<T> liveData) {
+                            MutableLiveData<T> liveData) {
         Request request = buildRequest(url, HTTPMethodType.POST, requestBodyParams);
         executeRequest(request, tClass, liveData);
 
@@ -266,7 +266,7 @@ public class LawApiOkhttpImpl implements LawService {
         String url = String.format(ApiUrls.DATA_URL + "?api=%s&func=%s&data=%s", request.getApi(), request.getFun(), request.getData());
 
         Class<GetTotherResponse> tClass = GetTotherResponse.class;
-        n<GetTotherResponse> liveData = new n<>();
+        MutableLiveData<GetTotherResponse> liveData = new MutableLiveData<>();
         doGet(url, tClass, liveData);
         return liveData;
     }
@@ -279,7 +279,7 @@ public class LawApiOkhttpImpl implements LawService {
         // This log line includes the full query, unlike the one in executeRequest.
         Log.i("LawApiOkhttpImpl", "getLawDetailResponse: url=" + url);
         Class<GetLawDetailResponse> tClass = GetLawDetailResponse.class;
-        n<GetLawDetailResponse> liveData = new n<>();
+        MutableLiveData<GetLawDetailResponse> liveData = new MutableLiveData<>();
 
         doGet(url, tClass, liveData);
         return liveData;
@@ -287,12 +287,12 @@ public class LawApiOkhttpImpl implements LawService {
 
 
     @Override
-    public LiveData<GetCateResponse> getCate(GetCateRequest getCateRequest) {
+    public LiveData<GetCateResponse> getCates(GetCateRequest getCateRequest) {
         // 拼装需要请求的url
         String url = String.format(ApiUrls.DATA_URL + "?api=%s&func=%s&data=%s", getCateRequest.getApi(), getCateRequest.getFun(), getCateRequest.getData());
 
         Class<GetCateResponse> tClass = GetCateResponse.class;
-        n<GetCateResponse> liveData = new n<>();
+        MutableLiveData<GetCateResponse> liveData = new MutableLiveData<>();
         doGet(url, tClass, liveData);
         return liveData;
     }
@@ -312,7 +312,7 @@ public class LawApiOkhttpImpl implements LawService {
         params.put("mobile_captcha", request.getMobileCaptcha());
 
         Class<ModifyPasswordResponse> tClass = ModifyPasswordResponse.class;
-        n<ModifyPasswordResponse> liveData = new n<>();
+        MutableLiveData<ModifyPasswordResponse> liveData = new MutableLiveData<>();
         doPost(url, params, tClass, liveData);
 
         return liveData;
@@ -323,11 +323,11 @@ public class LawApiOkhttpImpl implements LawService {
      * Same GET query pattern as getTother, parsed as LawResponse.
      */
     @Override
-    public LiveData<LawResponse> getCollect(GetCollectRequest getCollectRequest) {
+    public LiveData<LawResponse> collectLaw(GetCollectRequest getCollectRequest) {
         // 拼装需要请求的url
         String url = String.format(ApiUrls.DATA_URL + "?api=%s&func=%s&data=%s", getCollectRequest.getApi(), getCollectRequest.getFun(), getCollectRequest.getData());
         Class<LawResponse> tClass = LawResponse.class;
-        n<LawResponse> liveData = new n<>();
+        MutableLiveData<LawResponse> liveData = new MutableLiveData<>();
         doGet(url, tClass, liveData);
         return liveData;
     }
@@ -346,7 +346,7 @@ public class LawApiOkhttpImpl implements LawService {
         params.put("passwd", loginRequest.getPasswd());
 
         Class<AccountResponse> tClass = AccountResponse.class;
-        n<AccountResponse> liveData = new n<>();
+        MutableLiveData<AccountResponse> liveData = new MutableLiveData<>();
         doPost(url, params, tClass, liveData);
         return liveData;
     }
@@ -368,7 +368,7 @@ public class LawApiOkhttpImpl implements LawService {
         params.put("mobile_captcha", getRegisterRequest.getMobileCaptcha());
 
         Class<GetRegisterResponse> tClass = GetRegisterResponse.class;
-        n<GetRegisterResponse> liveData = new n<>();
+        MutableLiveData<GetRegisterResponse> liveData = new MutableLiveData<>();
         doPost(url, params, tClass, liveData);
         return liveData;
     }
@@ -393,7 +393,7 @@ public class LawApiOkhttpImpl implements LawService {
         params.put("from", request.getFrom());
 
         Class<GetAuthCodeResponse> tClass = GetAuthCodeResponse.class;
-        n<GetAuthCodeResponse> liveData = new n<>();
+        MutableLiveData<GetAuthCodeResponse> liveData = new MutableLiveData<>();
         doPost(url, params, tClass, liveData);
         return liveData;
     }
@@ -416,7 +416,7 @@ public class LawApiOkhttpImpl implements LawService {
         params.put("token", getLogoutRequest.getToken());
 
         Class<GetLogoutResponse> tClass = GetLogoutResponse.class;
-        n<GetLogoutResponse> liveData = new n<>();
+        MutableLiveData<GetLogoutResponse> liveData = new MutableLiveData<>();
         doPost(url, params, tClass, liveData);
 
         return liveData;
@@ -433,7 +433,7 @@ public class LawApiOkhttpImpl implements LawService {
 
         // Feedback content travels in the data query parameter of a GET, not in a form body.
         Class<FeedBackResponse> tClass = FeedBackResponse.class;
-        n<FeedBackResponse> liveData = new n<>();
+        MutableLiveData<FeedBackResponse> liveData = new MutableLiveData<>();
         doGet(url, tClass, liveData);
         return liveData;
     }
@@ -441,13 +441,13 @@ public class LawApiOkhttpImpl implements LawService {
 
 
     @Override
-    public LiveData<GetLawDetailResponse> getCollectedLawDetail(GetCollectRequest getCollectRequest) {
+    public LiveData<GetLawDetailResponse> collectLawDetail(GetCollectRequest getCollectRequest) {
         // 拼装需要请求的url
         String url = String.format(ApiUrls.DATA_URL + "?api=%s&func=%s&data=%s", getCollectRequest.getApi(), getCollectRequest.getFun(), getCollectRequest.getData());
 
         // Reuses the collect request's fields but parses the result as GetLawDetailResponse.
         Class<GetLawDetailResponse> tClass = GetLawDetailResponse.class;
-        n<GetLawDetailResponse> liveData = new n<>();
+        MutableLiveData<GetLawDetailResponse> liveData = new MutableLiveData<>();
         doGet(url, tClass, liveData);
         return liveData;
 
@@ -462,7 +462,7 @@ public class LawApiOkhttpImpl implements LawService {
 
         // The list and tag-list calls share GetLawListResponse as their result type.
         Class<GetLawListResponse> tClass = GetLawListResponse.class;
-        n<GetLawListResponse> liveData = new n<>();
+        MutableLiveData<GetLawListResponse> liveData = new MutableLiveData<>();
         doGet(url, tClass, liveData);
         return liveData;
 
@@ -470,14 +470,14 @@ public class LawApiOkhttpImpl implements LawService {
 
 
     @Override
-    public LiveData<GetLawListResponse> getTagLawList(GetTagListRequest getTagListRequest) {
+    public LiveData<GetLawListResponse> getTagList(GetTagListRequest getTagListRequest) {
         // 拼装需要请求的url
         String url = String.format(ApiUrls.DATA_URL + "?api=%s&func=%s&data=%s", getTagListRequest.getApi(), getTagListRequest.getFun(), getTagListRequest.getData());
 
         // Same query pattern and result type as getLawList. Only the request's field values
         // differ.
         Class<GetLawListResponse> tClass = GetLawListResponse.class;
-        n<GetLawListResponse> liveData = new n<>();
+        MutableLiveData<GetLawListResponse> liveData = new MutableLiveData<>();
         doGet(url, tClass, liveData);
         return liveData;
     }

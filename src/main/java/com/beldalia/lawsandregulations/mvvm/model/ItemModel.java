@@ -1,0 +1,4 @@
+package com.beldalia.lawsandregulations.mvvm.model;
+
+public class ItemModel {
+}
