@@ -5,7 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.beldalia.lawsandregulations.mvvm.view.activity.ChooseTradActivity;
+import com.beldalia.lawsandregulations.mvvm.view.activity.MainActivity;
+import com.beldalia.lawsandregulations.mvvm.view.activity.SplashActivity;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +69,41 @@ public abstract class AppTest {
         assertTrue("no activity started", intent != null);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
         return start(expected, intent);
+    }
+
+    /**
+     * The first run as a user makes it: the launcher splash, the chooser, 同意 in the privacy dialog,
+     * the industry's radio button and 进入; returns the MainActivity the chooser started.
+     */
+    protected static MainActivity launchToMain(String industryName) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        ChooseTradActivity choose = next(splash, ChooseTradActivity.class);
+        waitFor(() -> {
+            DialogFragment d = (DialogFragment) choose.getSupportFragmentManager().findFragmentByTag("privacy");
+            return d != null && d.getDialog() != null && d.getDialog().isShowing();
+        });
+        DialogFragment privacy = (DialogFragment) choose.getSupportFragmentManager().findFragmentByTag("privacy");
+        privacy.getDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> choose.getSupportFragmentManager().findFragmentByTag("privacy") == null);
+        RadioButton radio = findRadio(choose.getWindow().getDecorView(), industryName);
+        assertTrue("no radio button " + industryName, radio != null);
+        radio.performClick();
+        choose.findViewById(R.id.btn_enter).performClick();
+        MainActivity main = next(choose, MainActivity.class);
+        waitFor(() -> true);
+        return main;
+    }
+
+    private static RadioButton findRadio(View view, String name) {
+        if (view instanceof RadioButton && name.contentEquals(((RadioButton) view).getText())) return (RadioButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RadioButton found = findRadio(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The text of every shown TextView under the view, in order. */

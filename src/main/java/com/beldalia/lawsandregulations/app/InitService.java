@@ -26,7 +26,7 @@ public class InitService extends IntentService {
         context.startService(intent);
     }
 
-    protected InitService() {
+    public InitService() {
         super(null);
     }
 

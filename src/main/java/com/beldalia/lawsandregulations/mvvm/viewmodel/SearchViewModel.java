@@ -21,7 +21,6 @@ import com.beldalia.lawsandregulations.adapter.LawListAdapter;
 import com.beldalia.lawsandregulations.adapter.SearchHistoryAdapter;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
@@ -197,7 +196,7 @@ public class SearchViewModel extends BaseViewModel {
         if (tagCate == null) {
             searchHistory.setName(keyword);
             searchHistory.setCate("历史搜索");
-            searchHistory.setPost_time(new Date(System.currentTimeMillis()).toString());
+            searchHistory.setPost_time(String.valueOf(System.currentTimeMillis()));
             // Keyed on name, so repeating a search updates that row and its time instead of adding
             // a duplicate.
             searchHistory.saveOrUpdate("name=?", keyword);
@@ -206,7 +205,7 @@ public class SearchViewModel extends BaseViewModel {
             searchHistory.setCate(tagCate.getCate());
             searchHistory.setcId(tagCate.getcId());
             searchHistory.setCode(tagCate.getCode());
-            searchHistory.setPost_time(new Date(System.currentTimeMillis()).toString());
+            searchHistory.setPost_time(String.valueOf(System.currentTimeMillis()));
             searchHistory.saveOrUpdate("name=?", tagCate.getName());
         }
         // Rebuilds the history block so the entry just saved appears in it.

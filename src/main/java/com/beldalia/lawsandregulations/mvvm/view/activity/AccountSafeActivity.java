@@ -58,9 +58,9 @@ public class AccountSafeActivity extends AacBaseActivity<ModifyPasswordBinding, 
 
         // setCompoundDrawables draws nothing without explicit bounds, hence setBounds above. A
         // null drawable simply shows no arrow.
-        binding.mobileText.setCompoundDrawables(null, null, nextImage, null);
-        binding.mobileText.setOnClickListener(this);
-        binding.titleText.setText(AppUtils.getMobile());
+        binding.modifyButton.setCompoundDrawables(null, null, nextImage, null);
+        binding.modifyButton.setOnClickListener(this);
+        binding.mobileText.setText(AppUtils.getMobile());
 
         binding.backImage.setOnClickListener(this);
     }

@@ -37,7 +37,6 @@ import com.beldalia.lawsandregulations.util.ClearEditText;
 import com.beldalia.lawsandregulations.util.ScreenUtils;
 import com.beldalia.lawsandregulations.util.SimpleSpinner;
 
-import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -462,9 +461,9 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
             SearchHistory history = new SearchHistory();
             history.setName(searchKeyword);
             history.setCate("历史搜索");
-            history.setPost_time(new Date(System.currentTimeMillis()).toString());
+            history.setPost_time(String.valueOf(System.currentTimeMillis()));
             // Keyed on name, so repeating a keyword refreshes its existing row instead of adding a
-            // duplicate. post_time is stored as Date.toString() text.
+            // duplicate. post_time is stored as epoch milliseconds, so its text sorts by time.
             history.saveOrUpdate("name=?", searchKeyword);
         }
         return true;

@@ -13,6 +13,7 @@ import com.beldalia.lawsandregulations.databinding.LoginBindingBase;
 import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
 import com.beldalia.lawsandregulations.dialog.MessageDialog;
 import com.beldalia.lawsandregulations.mvvm.model.LoadCollectEvent;
+import com.beldalia.lawsandregulations.mvvm.model.LoginStatusEvent;
 import com.beldalia.lawsandregulations.mvvm.viewmodel.LoginViewModel;
 import com.beldalia.lawsandregulations.util.AppUtils;
 import com.beldalia.lawsandregulations.util.ScreenUtils;
@@ -40,6 +41,7 @@ public class LoginActivity extends AacBaseActivity<LoginBindingBase, LoginViewMo
     private void handleLoginResult(String result) {
         ScreenUtils.dismissProgressDialog();
         if (TextUtils.equals(result, "success")) {
+            EventBus.getDefault().post(new LoginStatusEvent(LoginStatusEvent.LoginStatus.Login));
             EventBus.getDefault().post(new LoadCollectEvent(LoadCollectEvent.CollectMode.ALL));
             setResult(RESULT_OK, getIntent());
             finish();

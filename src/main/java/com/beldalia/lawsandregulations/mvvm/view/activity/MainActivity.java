@@ -19,6 +19,7 @@ import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
 import com.beldalia.lawsandregulations.app.base.AacFragment;
 import com.beldalia.lawsandregulations.dialog.MessageDialog;
 import com.beldalia.lawsandregulations.mvvm.model.CateHolder;
+import com.beldalia.lawsandregulations.mvvm.model.LoginStatusEvent;
 import com.beldalia.lawsandregulations.mvvm.model.db.Cate;
 import com.beldalia.lawsandregulations.mvvm.view.fragment.ClassifyFragment;
 import com.beldalia.lawsandregulations.mvvm.view.fragment.CollectFragment;
@@ -31,6 +32,7 @@ import com.beldalia.lawsandregulations.util.ScreenUtils;
 
 import kr.co.namee.permissiongen.PermissionGen;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.crud.DataSupport;
@@ -216,8 +218,10 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
             ScreenUtils.dismissProgressDialog();
             if (TextUtils.equals(response.getState(), "logout_successful")
                     || TextUtils.equals(response.getState(), "token_error")
-                    || TextUtils.equals(response.getState(), "token_expires"))
+                    || TextUtils.equals(response.getState(), "token_expires")) {
                 AppUtils.saveToken(null);
+                EventBus.getDefault().post(new LoginStatusEvent(LoginStatusEvent.LoginStatus.Logout));
+            }
         });
         // Each category change is stored under "trad_id" so the next start can restore it.
         viewModel.getCateLiveData().observe(this, trade -> { // 行业更改

@@ -12,11 +12,14 @@ import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.databinding.ModifyPasswordBinding2;
 import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
 import com.beldalia.lawsandregulations.dialog.MessageDialog;
+import com.beldalia.lawsandregulations.mvvm.model.LoginStatusEvent;
 import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.GetAuthCodeResponse;
 import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.ModifyPasswordResponse;
 import com.beldalia.lawsandregulations.mvvm.viewmodel.ModifyPasswordViewModel;
 import com.beldalia.lawsandregulations.util.AppUtils;
 import com.beldalia.lawsandregulations.util.SmsCodeCountdown;
+
+import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
 
@@ -63,6 +66,7 @@ public class ModifyPasswordActivity extends
     private void onResetSuccess(ModifyPasswordResponse response, View view) {
         if (TextUtils.equals(response.getState(), "resetting_successful")) {
             AppUtils.saveToken(null);
+            EventBus.getDefault().post(new LoginStatusEvent(LoginStatusEvent.LoginStatus.Logout));
             setResult(RESULT_OK);
             finish();
         }
@@ -143,12 +147,15 @@ public class ModifyPasswordActivity extends
                 if (TextUtils.isEmpty(binding.secondInput.getText().toString())) {
                     binding.secondInput.setError("手机号码不能为空");
                     binding.secondInput.requestFocus();
+                    break;
                 } else if (binding.firstInput.length() == 0) {
                     binding.firstInput.setError("验证码不能为空");
                     binding.firstInput.requestFocus();
+                    break;
                 } else if (binding.firstInput.length() != 6) {
                     binding.firstInput.setError("错误的验证码");
                     binding.firstInput.requestFocus();
+                    break;
                 }
 
                 viewModel.authCodeValid.set(true);

@@ -19,12 +19,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
 import com.beldalia.lawsandregulations.dialog.MessageDialog;
+import com.beldalia.lawsandregulations.mvvm.model.LoadCollectEvent;
+import com.beldalia.lawsandregulations.mvvm.model.LoginStatusEvent;
 import com.beldalia.lawsandregulations.databinding.RegisterBinding;
 import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.GetAuthCodeResponse;
 import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.GetRegisterResponse;
 import com.beldalia.lawsandregulations.mvvm.viewmodel.RegisterViewModel;
 import com.beldalia.lawsandregulations.util.AppUtils;
 import com.beldalia.lawsandregulations.util.SmsCodeCountdown;
+
+import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
 
@@ -76,13 +80,13 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
                 break;
             case R.id.btn_get_auth_code:
                 hasInputError = false;
-                // The phone number is read from confirmPasswordEdit, the same view submitRegister
-                // reads it from.
-                phone = binding.confirmPasswordEdit.getText().toString();
+                // The phone number is read from mobileEdit, the same view submitRegister reads it
+                // from.
+                phone = binding.mobileEdit.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
 
-                    binding.confirmPasswordEdit.setError("手机号码不能为空");
-                    focusView = binding.confirmPasswordEdit;
+                    binding.mobileEdit.setError("手机号码不能为空");
+                    focusView = binding.mobileEdit;
                     hasInputError = true;
                 }
                 if (hasInputError) {
@@ -92,7 +96,7 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
                     // arrives.
                     showKeyboardOnStart = false;
                     SmsCodeCountdown.startCountdown(1, binding.authCodeButton);
-                    viewModel.requestAuthCode(binding.confirmPasswordEdit.getText().toString());
+                    viewModel.requestAuthCode(binding.mobileEdit.getText().toString());
                 }
                 break;
         }
@@ -127,7 +131,7 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
         binding.loginButton.setOnClickListener(this);
         binding.registerButton.setOnClickListener(this);
         binding.authCodeButton.setOnClickListener(this);
-        binding.authCodeEdit.setOnEditorActionListener(this);
+        binding.passwordEdit.setOnEditorActionListener(this);
 
         // The button countdown restarts only when resumeCountdown returns true.
         if (SmsCodeCountdown.resumeCountdown(1, showKeyboardOnStart))
@@ -185,6 +189,8 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
         if (TextUtils.equals(response.getState(), "register_successful")) {
             AppUtils.saveCredentials(phone, password);
             AppUtils.saveToken(response.getToken());
+            EventBus.getDefault().post(new LoginStatusEvent(LoginStatusEvent.LoginStatus.Login));
+            EventBus.getDefault().post(new LoadCollectEvent(LoadCollectEvent.CollectMode.ALL));
             setResult(RESULT_OK);
             finish();
         }
@@ -197,34 +203,34 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
         binding.authCodeEdit.setError(null);
         binding.passwordEdit.setError(null);
         binding.mobileEdit.setError(null);
-        phone = this.binding.confirmPasswordEdit.getText().toString();
-        password = this.binding.authCodeEdit.getText().toString();
-        confirmPassword = this.binding.passwordEdit.getText().toString();
-        authCode = this.binding.mobileEdit.getText().toString();
+        phone = this.binding.mobileEdit.getText().toString();
+        password = this.binding.passwordEdit.getText().toString();
+        confirmPassword = this.binding.confirmPasswordEdit.getText().toString();
+        authCode = this.binding.authCodeEdit.getText().toString();
         // The checks run bottom-up, so the last failing one sets focusView; phone is checked last
         // and wins focus over every other field.
         if (TextUtils.isEmpty(confirmPassword)) {
 
-            binding.passwordEdit.setError("确认密码不能为空");
-            focusView = binding.passwordEdit;
+            binding.confirmPasswordEdit.setError("确认密码不能为空");
+            focusView = binding.confirmPasswordEdit;
             hasInputError = true;
         }
         if (TextUtils.isEmpty(password)) {
 
-            binding.authCodeEdit.setError("密码不能为空");
-            focusView = binding.authCodeEdit;
+            binding.passwordEdit.setError("密码不能为空");
+            focusView = binding.passwordEdit;
             hasInputError = true;
         }
         if (TextUtils.isEmpty(authCode)) {
 
-            binding.mobileEdit.setError("验证码不能为空");
-            focusView = binding.mobileEdit;
+            binding.authCodeEdit.setError("验证码不能为空");
+            focusView = binding.authCodeEdit;
             hasInputError = true;
         }
         if (TextUtils.isEmpty(phone)) {
 
-            binding.confirmPasswordEdit.setError("手机号码不能为空");
-            focusView = binding.confirmPasswordEdit;
+            binding.mobileEdit.setError("手机号码不能为空");
+            focusView = binding.mobileEdit;
             hasInputError = true;
         }
         if (hasInputError) {

@@ -173,7 +173,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Only the key-up event triggers a search, so one key press does not search twice.
-        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+        if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
             String keyword = textView.getText().toString();
             if (TextUtils.isEmpty(keyword)) {
                 showToast("关键词不能为空");

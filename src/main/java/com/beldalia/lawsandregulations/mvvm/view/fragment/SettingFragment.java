@@ -138,7 +138,7 @@ public class SettingFragment extends AacFragment<SettingBaseBinding, SettingView
         if (requestCode == 100) {
             if (resultCode != Activity.RESULT_OK)
                 return;
-            updateLoginLayout(false);
+            updateLoginLayout(true);
         } else if (requestCode == 101) {
             if (resultCode != Activity.RESULT_OK)
                 return;
