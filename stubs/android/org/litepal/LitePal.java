@@ -34,6 +34,7 @@ public class LitePal {
             if (database != null && database.getPath().equals(context.getDatabasePath(dbName).getPath())) {
                 return;
             }
+            if (database != null) database.close();
             database = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
             for (String className : classNames) {
                 Class<?> modelClass = Class.forName(className);

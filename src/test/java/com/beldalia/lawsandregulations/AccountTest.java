@@ -17,6 +17,7 @@ import com.beldalia.lawsandregulations.mvvm.view.activity.AccountSafeActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.LoginActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.ModifyPasswordActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.RegisterActivity;
+import com.beldalia.lawsandregulations.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -132,7 +133,7 @@ public class AccountTest extends AppTest {
     public void modifyPasswordWithSmsCode() throws IOException {
         String mobile = mobile("AccountTest.modifyPasswordWithSmsCode");
         String token = signUp(mobile, "old111");
-        AppUtilsLogin(mobile, "old111", token);
+        loggedIn(mobile, "old111", token);
         ModifyPasswordActivity modify = start(ModifyPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class));
         View root = modify.getWindow().getDecorView();
         TextView code = find(root, "请输入验证码"), newPassword = find(root, "请输入新密码");
@@ -140,9 +141,13 @@ public class AccountTest extends AppTest {
         modify.findViewById(R.id.tv_get_auth_code).performClick();
         assertEquals("验证码已发送", dialogMessage(modify));
         clickOk(modify);
+        // the code's answer (code "1") shows the password stage at once; back returns to the code field
+        modify.findViewById(R.id.iv_back).performClick();
+        waitFor(() -> code.getVisibility() == View.VISIBLE);
 
         code.setText("123");
         modify.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> true);
         assertEquals("错误的验证码", String.valueOf(code.getError()));
         assertEquals(View.GONE, newPassword.getVisibility());
 
@@ -171,9 +176,9 @@ public class AccountTest extends AppTest {
     @Test
     public void accountSafety() throws IOException {
         String mobile = mobile("AccountTest.accountSafety");
-        AppUtilsLogin(mobile, "safe11", signUp(mobile, "safe11"));
+        loggedIn(mobile, "safe11", signUp(mobile, "safe11"));
         AccountSafeActivity safe = start(AccountSafeActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSafeActivity.class));
-        assertTrue(text(safe.getWindow().getDecorView()).contains(mobile + "\n"));
+        assertEquals(mobile, ((TextView) safe.findViewById(R.id.tv_mobile)).getText().toString());
         find(safe.getWindow().getDecorView(), "修改密码").performClick();
         Intent toModify = shadowOf(safe).peekNextStartedActivityForResult().intent;
         next(safe, ModifyPasswordActivity.class);
@@ -182,10 +187,10 @@ public class AccountTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A logged-in state as the app stores it (AppUtils), for screens reached when logged in. */
-    private static void AppUtilsLogin(String mobile, String password, String token) {
-        com.beldalia.lawsandregulations.util.AppUtils.saveCredentials(mobile, password);
-        com.beldalia.lawsandregulations.util.AppUtils.saveToken(token);
+    /** A logged-in state stored as login stores it, for the screens reached when logged in. */
+    private static void loggedIn(String mobile, String password, String token) {
+        AppUtils.saveCredentials(mobile, password);
+        AppUtils.saveToken(token);
     }
 
     static SharedPreferences config() {

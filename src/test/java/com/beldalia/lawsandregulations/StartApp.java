@@ -1,12 +1,14 @@
 package com.beldalia.lawsandregulations;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.beldalia.lawsandregulations.mvvm.view.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,5 +27,7 @@ public class StartApp extends AppTest {
         }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         System.out.println(text(activity.getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) System.out.println("Dialog:\n" + text(dialog.getWindow().getDecorView()));
     }
 }

@@ -1,0 +1,218 @@
+package com.beldalia.lawsandregulations;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldalia.lawsandregulations.dialog.MessageDialog;
+import com.beldalia.lawsandregulations.mvvm.view.activity.DetailActivity;
+import com.beldalia.lawsandregulations.mvvm.view.activity.LoginActivity;
+import com.beldalia.lawsandregulations.mvvm.view.activity.MainActivity;
+import com.beldalia.lawsandregulations.util.constant.ApiUrls;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 5, 8 and 20: the home list, the law detail (read, collect, uncollect, share) and sharing. */
+public class HomeDetailTest extends AppTest {
+
+    @Test
+    public void homeListsTheIndustrysLawsAndARowOpensItsDetail() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MainActivity main = launchToMain("食品");
+        View home = fragmentView(main, "home");
+        waitFor(() -> text(home).contains("网络连接失败，点击重试"));
+        shadowOf(network).setActiveNetworkInfo(online);
+        find(home, v -> v instanceof TextView && "网络连接失败，点击重试".contentEquals(((TextView) v).getText())).performClick();
+        View list = home.findViewById(R.id.laws_recycler_view);
+        waitFor(() -> text(list).contains("食品安全法（示例）"));
+        assertEquals("食品安全法（示例）\n食品安全的基本制度\n食品安全生产条例（示例）\n生产环节的安全控制\n", text(list));
+
+        row(list, "食品安全法（示例）").performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1301", intent.getStringExtra("detial_id"));
+
+        // Without a login the server refuses the detail: the screen asks for a login; closing ends it.
+        DetailActivity detail = start(DetailActivity.class, intent);
+        waitFor(() -> dialogView(detail) != null);
+        assertTrue(text(dialogView(detail)).contains("注册/登录后继续查看"));
+        dialogView(detail).findViewById(R.id.ibtnClose).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void detailAfterLoginShowsTheLawAndCollectsUncollectsAndShares() throws IOException {
+        String mobile = mobile("detail");
+        register(mobile, "pw123456");
+        MainActivity main = launchToMain("药品");
+        View list = fragmentView(main, "home").findViewById(R.id.laws_recycler_view);
+        waitFor(() -> text(list).contains("药品注册管理法（示例）"));
+        row(list, "药品注册管理法（示例）").performClick();
+        DetailActivity detail = next(main, DetailActivity.class);
+        WebView page = detail.findViewById(R.id.webview_content);
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        waitFor(() -> dialogView(detail) != null);
+        dialogView(detail).findViewById(R.id.btnFirst).performClick();
+        logIn(detail, mobile, "pw123456");
+
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(text(detail.getWindow().getDecorView()).contains("药品注册管理法（示例）\n药品上市前的申请、审评与批准"));
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("第一条 为了规范药品上市前的申请、审评与批准") && html.contains("本APP所载政策法规仅供参考"));
+        waitFor(() -> menu(detail).findItem(R.id.menu_collect) != null);
+        assertEquals("收藏", menu(detail).findItem(R.id.menu_collect).getTitle().toString());
+
+        detail.onMenuItemClick(menu(detail).findItem(R.id.menu_collect));
+        waitFor(() -> "取消收藏".contentEquals(menu(detail).findItem(R.id.menu_collect).getTitle()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        detail.onMenuItemClick(menu(detail).findItem(R.id.menu_collect));
+        waitFor(() -> dialogView(detail) != null);
+        assertTrue(text(dialogView(detail)).contains("确定取消收藏吗？"));
+        dialogView(detail).findViewById(R.id.btnFirst).performClick();
+        waitFor(() -> "收藏".contentEquals(menu(detail).findItem(R.id.menu_collect).getTitle()));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+
+        detail.onMenuItemClick(menu(detail).findItem(R.id.menu_share));
+        Intent sms = shareTo("信息");
+        assertEquals("smsto:", sms.getDataString());
+        assertEquals("药品注册管理法（示例）http://laws.example/law/1001.html", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void shareOffersSmsAndWeChatNeedsWeChat() {
+        MainActivity main = launchToMain("化妆品");
+        Menu menu = ((Toolbar) fragmentView(main, "home").findViewById(R.id.toolbar)).getMenu();
+        for (String weChat : new String[]{"微信好友", "微信朋友圈"}) {
+            ShadowToast.reset();
+            main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.menu_share_app));
+            assertNull(shareTo(weChat));
+            assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        }
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.menu_share_app));
+        Intent sms = shareTo("信息");
+        assertEquals(Intent.ACTION_VIEW, sms.getAction());
+        assertEquals("smsto:", sms.getDataString());
+        assertEquals("分享http://203.0.113.10/down/app-debug.apk", sms.getStringExtra("sms_body"));
+    }
+
+    /** Taps the labelled target of the share popup just shown; returns what it started, if anything. */
+    private static Intent shareTo(String label) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        GridView grid = popup.getContentView().findViewById(R.id.share_grid);
+        int position = 0;
+        while (!text(grid.getAdapter().getView(position, null, grid)).equals(label + "\n")) position++;
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        assertFalse(popup.isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static View fragmentView(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment.getView();
+    }
+
+    /** The shown row of the list whose text has the title. */
+    static View row(View list, String title) {
+        RecyclerView recycler = (RecyclerView) find(list, v -> v instanceof RecyclerView);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (text(recycler.getChildAt(i)).contains(title)) return recycler.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title + " in " + text(list));
+    }
+
+    static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The content of the MessageDialog shown last on the activity, or null. */
+    static View dialogView(FragmentActivity activity) {
+        View shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog && ((MessageDialog) f).getDialog() != null
+                    && ((MessageDialog) f).getDialog().isShowing()) shown = f.getView();
+        }
+        return shown;
+    }
+
+    private static Menu menu(DetailActivity detail) {
+        return ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /** Logs in on the LoginActivity the caller just started and hands its result back. */
+    static void logIn(Activity caller, String mobile, String password) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = start(LoginActivity.class, intent);
+        ((android.widget.EditText) login.findViewById(R.id.edt_mobile)).setText(mobile);
+        ((android.widget.EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(caller).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    }
+
+    static String mobile(String name) {
+        return "139" + String.format("%08d", Math.abs((HomeDetailTest.class.getName() + name).hashCode()) % 100000000);
+    }
+
+    /** Registers through the account API as the app does, with the code the server's SMS gateway sent. */
+    static String register(String mobile, String password) throws IOException {
+        post(ApiUrls.ACCOUNT_URL + "?f=get_captcha_mobile", "mobile=" + mobile + "&from=register");
+        String answer = post(ApiUrls.ACCOUNT_URL + "?f=register", "login=" + mobile + "&passwd=" + password
+                + "&mpasswd=" + password + "&mobile_captcha=" + server.lastCaptcha(mobile));
+        return JsonParser.parseString(answer).getAsJsonObject().get("token").getAsString();
+    }
+
+    static String post(String url, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
