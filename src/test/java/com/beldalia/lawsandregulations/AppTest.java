@@ -2,26 +2,44 @@ package com.beldalia.lawsandregulations;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.DialogFragment;
 
+import com.beldalia.lawsandregulations.dialog.MessageDialog;
 import com.beldalia.lawsandregulations.mvvm.view.activity.ChooseTradActivity;
+import com.beldalia.lawsandregulations.mvvm.view.activity.LoginActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.MainActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.SplashActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import lawserver.LawServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,5 +140,123 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    static SharedPreferences config() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
+    }
+
+    /** A mobile number of this test's own, so the shared server's accounts don't collide. */
+    static String mobile(String name) {
+        return "13" + String.format("%09d", (name.hashCode() & 0x7fffffff) % 1000000000);
+    }
+
+    /** Creates the account on the server the way the app's requests do; returns its token. */
+    static String signUp(String mobile, String password) throws IOException {
+        post("get_captcha_mobile", "mobile=" + mobile + "&from=register");
+        JsonObject answer = post("register", "login=" + mobile + "&passwd=" + password + "&mpasswd=" + password
+                + "&mobile_captcha=" + server.lastCaptcha(mobile));
+        assertEquals("register_successful", answer.get("state").getAsString());
+        return answer.get("token").getAsString();
+    }
+
+    private static JsonObject post(String f, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/account?f=" + f).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** The first shown TextView under the view whose text or hint is the label. */
+    static TextView find(View view, String label) {
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            if (label.contentEquals(t.getText()) || (t.getHint() != null && label.contentEquals(t.getHint()))) return t;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app's message dialog and returns its message. */
+    static String dialogMessage(FragmentActivity activity) {
+        waitFor(() -> dialog(activity) != null);
+        return ((TextView) dialog(activity).getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    static void clickOk(FragmentActivity activity) {
+        MessageDialog dialog = dialog(activity);
+        dialog.getView().findViewById(R.id.btnFirst).performClick();
+        waitFor(() -> dialog(activity) != dialog);
+    }
+
+    private static MessageDialog dialog(FragmentActivity activity) {
+        MessageDialog last = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog && f.isAdded() && f.getView() != null) last = (MessageDialog) f;
+        }
+        return last;
+    }
+
+    static View fragmentView(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment.getView();
+    }
+
+    /** The shown row of the list whose text has the title. */
+    static View row(View list, String title) {
+        RecyclerView recycler = (RecyclerView) find(list, v -> v instanceof RecyclerView);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (text(recycler.getChildAt(i)).contains(title)) return recycler.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title + " in " + text(list));
+    }
+
+    static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The content of the MessageDialog shown last on the activity, or null. */
+    static View dialogView(FragmentActivity activity) {
+        View shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog && ((MessageDialog) f).getDialog() != null
+                    && ((MessageDialog) f).getDialog().isShowing()) shown = f.getView();
+        }
+        return shown;
+    }
+
+    /** Logs in on the LoginActivity the caller just started and hands its result back. */
+    static void logIn(Activity caller, String mobile, String password) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = start(LoginActivity.class, intent);
+        ((android.widget.EditText) login.findViewById(R.id.edt_mobile)).setText(mobile);
+        ((android.widget.EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(caller).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    }
+
+    /** Opens the settings tab as a tap on the bottom bar does; returns its view. */
+    static View openSettings(MainActivity main) {
+        main.findViewById(R.id.settup).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("setting") != null);
+        Fragment settings = main.getSupportFragmentManager().findFragmentByTag("setting");
+        waitFor(() -> settings.getView() != null);
+        return settings.getView();
     }
 }

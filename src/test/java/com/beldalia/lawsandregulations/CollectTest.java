@@ -16,12 +16,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import static com.beldalia.lawsandregulations.HomeDetailTest.dialogView;
-import static com.beldalia.lawsandregulations.HomeDetailTest.fragmentView;
-import static com.beldalia.lawsandregulations.HomeDetailTest.logIn;
-import static com.beldalia.lawsandregulations.HomeDetailTest.mobile;
-import static com.beldalia.lawsandregulations.HomeDetailTest.register;
-import static com.beldalia.lawsandregulations.HomeDetailTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +25,8 @@ public class CollectTest extends AppTest {
 
     @Test
     public void collectTabAfterLoginListsCollectedLawsAndUntickingRemovesOne() throws IOException {
-        String mobile = mobile("collect");
-        String token = register(mobile, "pw654321");
+        String mobile = mobile("CollectTest.collect");
+        String token = signUp(mobile, "pw654321");
         for (String lawId : new String[]{"1301", "1302", "1001"}) collect(mobile, token, lawId);
 
         MainActivity main = launchToMain("食品");

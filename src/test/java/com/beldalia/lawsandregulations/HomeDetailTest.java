@@ -76,8 +76,8 @@ public class HomeDetailTest extends AppTest {
 
     @Test
     public void detailAfterLoginShowsTheLawAndCollectsUncollectsAndShares() throws IOException {
-        String mobile = mobile("detail");
-        register(mobile, "pw123456");
+        String mobile = mobile("HomeDetailTest.detail");
+        signUp(mobile, "pw123456");
         MainActivity main = launchToMain("药品");
         View list = fragmentView(main, "home").findViewById(R.id.laws_recycler_view);
         waitFor(() -> text(list).contains("药品注册管理法（示例）"));
@@ -142,77 +142,7 @@ public class HomeDetailTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static View fragmentView(FragmentActivity activity, String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment.getView();
-    }
-
-    /** The shown row of the list whose text has the title. */
-    static View row(View list, String title) {
-        RecyclerView recycler = (RecyclerView) find(list, v -> v instanceof RecyclerView);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (text(recycler.getChildAt(i)).contains(title)) return recycler.getChildAt(i);
-        }
-        throw new AssertionError("no row " + title + " in " + text(list));
-    }
-
-    static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), wanted);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The content of the MessageDialog shown last on the activity, or null. */
-    static View dialogView(FragmentActivity activity) {
-        View shown = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageDialog && ((MessageDialog) f).getDialog() != null
-                    && ((MessageDialog) f).getDialog().isShowing()) shown = f.getView();
-        }
-        return shown;
-    }
-
     private static Menu menu(DetailActivity detail) {
         return ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu();
-    }
-
-    /** Logs in on the LoginActivity the caller just started and hands its result back. */
-    static void logIn(Activity caller, String mobile, String password) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity login = start(LoginActivity.class, intent);
-        ((android.widget.EditText) login.findViewById(R.id.edt_mobile)).setText(mobile);
-        ((android.widget.EditText) login.findViewById(R.id.edt_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        shadowOf(caller).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-    }
-
-    static String mobile(String name) {
-        return "139" + String.format("%08d", Math.abs((HomeDetailTest.class.getName() + name).hashCode()) % 100000000);
-    }
-
-    /** Registers through the account API as the app does, with the code the server's SMS gateway sent. */
-    static String register(String mobile, String password) throws IOException {
-        post(ApiUrls.ACCOUNT_URL + "?f=get_captcha_mobile", "mobile=" + mobile + "&from=register");
-        String answer = post(ApiUrls.ACCOUNT_URL + "?f=register", "login=" + mobile + "&passwd=" + password
-                + "&mpasswd=" + password + "&mobile_captcha=" + server.lastCaptcha(mobile));
-        return JsonParser.parseString(answer).getAsJsonObject().get("token").getAsString();
-    }
-
-    static String post(String url, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

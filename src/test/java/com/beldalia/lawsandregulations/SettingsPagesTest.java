@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.beldalia.lawsandregulations.app.AppContext;
 import com.beldalia.lawsandregulations.mvvm.model.api.client.HttpClientFactory;
@@ -220,14 +219,6 @@ public class SettingsPagesTest extends AppTest {
     private static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static View openSettings(MainActivity main) {
-        main.findViewById(R.id.settup).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("setting") != null);
-        Fragment settings = main.getSupportFragmentManager().findFragmentByTag("setting");
-        waitFor(() -> settings.getView() != null);
-        return settings.getView();
     }
 
     private static void clickRow(View parent, String label) {

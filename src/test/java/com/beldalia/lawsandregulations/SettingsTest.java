@@ -13,16 +13,11 @@ import com.beldalia.lawsandregulations.mvvm.view.activity.MainActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.PrivacyPolicyActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.RegisterActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.UserAgreementActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
 import java.io.IOException;
 
-import static com.beldalia.lawsandregulations.AccountTest.clickOk;
-import static com.beldalia.lawsandregulations.AccountTest.config;
-import static com.beldalia.lawsandregulations.AccountTest.dialogMessage;
-import static com.beldalia.lawsandregulations.AccountTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +28,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void rowsOpenTheirScreens() {
         MainActivity main = launchToMain("食品");
-        View rows = settings(main);
+        View rows = openSettings(main);
         assertEquals("logged out", "登录 注册", shown(rows));
         Object[][] screens = {{"关于我们", AboutActivity.class}, {"公司简介", AboutPharmnetActivity.class},
                 {"帮助与反馈", HelpActivity.class}, {"隐私政策", PrivacyPolicyActivity.class},
@@ -48,10 +43,10 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void loginThenLogout() throws IOException {
-        String mobile = AccountTest.mobile("SettingsTest.loginThenLogout");
-        AccountTest.signUp(mobile, "set111");
+        String mobile = mobile("SettingsTest.loginThenLogout");
+        signUp(mobile, "set111");
         MainActivity main = launchToMain("药品");
-        View rows = settings(main);
+        View rows = openSettings(main);
 
         find(rows, "登录").performClick();
         Intent toLogin = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -73,14 +68,6 @@ public class SettingsTest extends AppTest {
         waitFor(() -> config().getString("token", null) == null);
         waitFor(() -> true);
         assertEquals("logged out", "登录 注册", shown(rows));
-    }
-
-    /** Opens the settings tab as a tap on the bottom bar does; returns its view. */
-    private static View settings(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.settup);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("setting") != null);
-        waitFor(() -> true);
-        return main.getSupportFragmentManager().findFragmentByTag("setting").getView();
     }
 
     /** Which of the login-dependent rows are shown. */

@@ -1,9 +1,7 @@
 package com.beldalia.lawsandregulations;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -16,7 +14,6 @@ import com.beldalia.lawsandregulations.mvvm.view.activity.SplashActivity;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,10 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: the launcher's routing, the category download, privacy consent and the industry choice. */
 public class StartupTest extends AppTest {
-
-    private static SharedPreferences config() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
-    }
 
     @Test
     public void firstRunAsksConsentThenStoresTheChosenIndustry() {
