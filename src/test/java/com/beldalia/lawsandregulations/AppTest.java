@@ -169,19 +169,10 @@ public abstract class AppTest {
         }
     }
 
-    /** The first shown TextView under the view whose text or hint is the label. */
+    /** The first TextView under the view whose text or hint is the label. */
     static TextView find(View view, String label) {
-        if (view instanceof TextView) {
-            TextView t = (TextView) view;
-            if (label.contentEquals(t.getText()) || (t.getHint() != null && label.contentEquals(t.getHint()))) return t;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (TextView) find(view, v -> v instanceof TextView && (label.contentEquals(((TextView) v).getText())
+                || ((TextView) v).getHint() != null && label.contentEquals(((TextView) v).getHint())));
     }
 
     /** Waits for the app's message dialog and returns its message. */
