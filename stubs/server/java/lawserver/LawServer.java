@@ -272,7 +272,8 @@ public class LawServer {
 
     private Object lawDetail(String func, JsonObject req) {
         if (req == null || empty(str(req, "id"))) return error(func, "data_error");
-        if (!validToken(str(req, "login"), str(req, "token"))) return error(func, "token_error");
+        // A reader with no token may read; a token that is no longer the login's current one may not.
+        if (!empty(str(req, "token")) && !validToken(str(req, "login"), str(req, "token"))) return error(func, "token_error");
         Law law = findLaw(str(req, "id"));
         if (law == null) return error(func, "law_null");
         Map<String, String> detail = info(law);
@@ -411,7 +412,7 @@ public class LawServer {
         captchas.put(from + ":" + mobile, code);
         lastCaptchas.put(mobile, code);
         System.out.println("lawserver: SMS to " + mobile + " (" + from + "): captcha " + code);
-        return state(true, "success", "1");
+        return state(true, "success");
     }
 
     private boolean takeCaptcha(String from, String mobile, String code) {

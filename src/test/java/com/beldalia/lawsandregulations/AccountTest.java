@@ -141,9 +141,7 @@ public class AccountTest extends AppTest {
         modify.findViewById(R.id.tv_get_auth_code).performClick();
         assertEquals("验证码已发送", dialogMessage(modify));
         clickOk(modify);
-        // the code's answer (code "1") shows the password stage at once; back returns to the code field
-        modify.findViewById(R.id.iv_back).performClick();
-        waitFor(() -> code.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, code.getVisibility());
 
         code.setText("123");
         modify.findViewById(R.id.btn_next).performClick();

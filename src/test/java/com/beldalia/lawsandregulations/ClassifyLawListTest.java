@@ -77,6 +77,12 @@ public class ClassifyLawListTest extends AppTest {
         assertEquals(1, history.size());
         assertEquals("生产", history.get(0).getName());
         assertEquals("历史搜索", history.get(0).getCate());
+
+        // 搜索 searches what the box holds now and records it, as the search key does
+        key.setText("许可");
+        list.findViewById(R.id.tv_cancle).performClick();
+        waitFor(() -> titles(list).equals(Arrays.asList("药品生产许可条例（示例）")));
+        assertEquals(1, DataSupport.where("name=?", "许可").find(SearchHistory.class).size());
     }
 
     /** Opens the spinner's drop-down, taps the named entry and returns the names it offered. */

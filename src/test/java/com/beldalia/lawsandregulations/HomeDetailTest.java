@@ -23,6 +23,7 @@ import com.beldalia.lawsandregulations.dialog.MessageDialog;
 import com.beldalia.lawsandregulations.mvvm.view.activity.DetailActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.LoginActivity;
 import com.beldalia.lawsandregulations.mvvm.view.activity.MainActivity;
+import com.beldalia.lawsandregulations.util.AppUtils;
 import com.beldalia.lawsandregulations.util.constant.ApiUrls;
 
 import com.google.gson.JsonParser;
@@ -48,7 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeDetailTest extends AppTest {
 
     @Test
-    public void homeListsTheIndustrysLawsAndARowOpensItsDetail() {
+    public void homeListsTheIndustrysLawsAndARowOpensItsDetail() throws IOException {
+        String mobile = mobile("HomeDetailTest.home");
+        signUp(mobile, "pw123456");
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
@@ -66,18 +69,29 @@ public class HomeDetailTest extends AppTest {
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1301", intent.getStringExtra("detial_id"));
 
-        // Without a login the server refuses the detail: the screen asks for a login; closing ends it.
+        // Logged out the law is read; 收藏 asks for a login, after which the law is collected.
         DetailActivity detail = start(DetailActivity.class, intent);
+        WebView page = detail.findViewById(R.id.webview_content);
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(text(detail.getWindow().getDecorView()).contains("食品安全法（示例）\n食品安全的基本制度"));
+        waitFor(() -> menu(detail).findItem(R.id.menu_collect) != null);
+        detail.onMenuItemClick(menu(detail).findItem(R.id.menu_collect));
         waitFor(() -> dialogView(detail) != null);
         assertTrue(text(dialogView(detail)).contains("注册/登录后继续查看"));
-        dialogView(detail).findViewById(R.id.ibtnClose).performClick();
-        assertTrue(detail.isFinishing());
+        dialogView(detail).findViewById(R.id.btnFirst).performClick();
+        logIn(detail, mobile, "pw123456");
+        waitFor(() -> "取消收藏".contentEquals(menu(detail).findItem(R.id.menu_collect).getTitle()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void detailAfterLoginShowsTheLawAndCollectsUncollectsAndShares() throws IOException {
         String mobile = mobile("HomeDetailTest.detail");
         signUp(mobile, "pw123456");
+        // a token the server no longer holds, as after a password reset elsewhere, gets the view prompt
+        AppUtils.saveCredentials(mobile, "pw123456");
+        AppUtils.saveToken("stale");
         MainActivity main = launchToMain("药品");
         View list = fragmentView(main, "home").findViewById(R.id.laws_recycler_view);
         waitFor(() -> text(list).contains("药品注册管理法（示例）"));
@@ -86,6 +100,7 @@ public class HomeDetailTest extends AppTest {
         WebView page = detail.findViewById(R.id.webview_content);
         shadowOf(page).performSuccessfulPageLoadClientCallbacks();
         waitFor(() -> dialogView(detail) != null);
+        assertTrue(text(dialogView(detail)).contains("注册/登录后继续查看"));
         dialogView(detail).findViewById(R.id.btnFirst).performClick();
         logIn(detail, mobile, "pw123456");
 

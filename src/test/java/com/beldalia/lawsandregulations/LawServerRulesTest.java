@@ -50,7 +50,7 @@ public class LawServerRulesTest extends AppTest {
     }
 
     private String captcha(String mobile, String from) {
-        assertEquals("1", await(api.getAuthCode(new GetAuthCodeRequest(mobile, from))).getCode());
+        assertEquals("success", await(api.getAuthCode(new GetAuthCodeRequest(mobile, from))).getCode());
         return server.lastCaptcha(mobile);
     }
 

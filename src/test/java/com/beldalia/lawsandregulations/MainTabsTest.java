@@ -79,7 +79,7 @@ public class MainTabsTest extends AppTest {
 
         pick(main.getSupportFragmentManager().findFragmentByTag("home").getView(), "食品");
         assertEquals("13", tradId());
-        waitFor(() -> openTab(main, R.id.home, "home").startsWith("食品\n食药法规\n食品安全法（示例）"));
+        waitFor(() -> openTab(main, R.id.home, "home").startsWith("食品\n法律法规\n食品安全法（示例）"));
         assertFalse(openTab(main, R.id.home, "home").contains("药品注册管理法"));
         String classify = openTab(main, R.id.classify, "classify");
         assertTrue(classify, classify.startsWith("食品\n食品环节\n法律效力\n综合\n注册\n生产\n流通\n使用\n其他\n"));
@@ -88,6 +88,6 @@ public class MainTabsTest extends AppTest {
         assertEquals("12", tradId());
         assertTrue(openTab(main, R.id.classify, "classify").startsWith("医疗器械\n医疗器械环节\n"));
         assertTrue(openTab(main, R.id.collect, "collect").startsWith("医疗器械\n"));
-        waitFor(() -> openTab(main, R.id.home, "home").startsWith("医疗器械\n食药法规\n医疗器械注册法（示例）"));
+        waitFor(() -> openTab(main, R.id.home, "home").startsWith("医疗器械\n法律法规\n医疗器械注册法（示例）"));
     }
 }

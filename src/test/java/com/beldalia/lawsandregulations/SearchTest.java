@@ -70,6 +70,14 @@ public class SearchTest extends AppTest {
                 .equals("药品流通秩序条例（示例）\n批发、零售与运输的秩序\n药品经营流通规定（示例）\n经营场所、储存与票据\n没有更多了\n"));
         List<SearchHistory> tag = DataSupport.where("name=?", "流通").find(SearchHistory.class);
         assertEquals("103", tag.get(0).getcId());
+
+        // text typed after a tag and 搜索 search the box's words alone, as the search key does
+        EditText box = again.findViewById(R.id.edit_key);
+        box.append("秩序");
+        again.findViewById(R.id.tv_cancle).performClick();
+        waitFor(() -> text(again.findViewById(R.id.laws_recycler_view))
+                .equals("药品流通秩序条例（示例）\n批发、零售与运输的秩序\n没有更多了\n"));
+        assertEquals("历史搜索", DataSupport.where("name=?", "流通秩序").find(SearchHistory.class).get(0).getCate());
     }
 
     private static String weekday(TimeZone zone, long time) {

@@ -177,7 +177,7 @@ public class SettingsPagesTest extends AppTest {
 
         clickRow(settings, "公司简介");
         AboutPharmnetActivity company = next(main, AboutPharmnetActivity.class);
-        assertTrue(text(company.getWindow().getDecorView()).contains("“食药法规”由本公司开发和维护"));
+        assertTrue(text(company.getWindow().getDecorView()).contains("本APP由本公司开发和维护"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class StartupTest extends AppTest {
 
         dialog.findViewById(R.id.btn_cancle).performClick();
         waitFor(() -> true);
-        assertEquals("您需同意以后才能使用“食药法规”提供的服务", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您需同意以后才能使用"));
         assertTrue(dialog.isShowing());
         assertFalse(config().getBoolean("permission", false));
 

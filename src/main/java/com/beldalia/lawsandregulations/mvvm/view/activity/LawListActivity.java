@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -423,11 +424,11 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
                 break;
             case R.id.tv_cancle:
                 // The label decides the action: "取消" closes the screen, anything else searches
-                // with the current filters.
+                // the box's text as the search key does.
                 if (TextUtils.equals(binding.tvCancel.getText(), "取消")) {
                     LawListActivity.this.finish();
                 } else {
-                    loadLaws("button", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
+                    onEditorAction(searchEditText, EditorInfo.IME_ACTION_SEARCH, null);
                 }
                 break;
             default:

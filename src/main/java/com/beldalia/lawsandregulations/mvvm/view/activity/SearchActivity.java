@@ -152,6 +152,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
                     showToast("关键词不能为空");
                 } else {
                     AppUtils.hideKeyboard(this);
+                    viewModel.setTagCate(null);
                     viewModel.search(true);
                     binding.cancelText.setText("取消");
                 }
