@@ -1,10 +1,12 @@
 package com.beldalia.lawsandregulations;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -61,6 +63,9 @@ public class MainTabsTest extends AppTest {
     public void tabsShowTheirFragmentsAndBackAsksAgain() {
         MainActivity main = launchToMain("食品");
         waitFor(() -> openTab(main, R.id.home, "home").contains("食品安全法（示例）"));
+        // the search box is white: its hint is an opaque grey, not the dark toolbar's translucent white
+        int hint = ((TextView) main.findViewById(R.id.search_edit_text)).getCurrentHintTextColor();
+        assertTrue(Integer.toHexString(hint), Color.alpha(hint) == 0xFF && Color.green(hint) < 0xC0);
         assertTrue(openTab(main, R.id.classify, "classify").contains("食品环节"));
         assertTrue(openTab(main, R.id.collect, "collect").startsWith("食品\n"));
         assertTrue(openTab(main, R.id.settup, "setting").contains("字体大小\n清除缓存"));
