@@ -32,7 +32,7 @@ public class CollectTest extends AppTest {
         MainActivity main = launchToMain("食品");
         main.findViewById(R.id.collect).performClick();
         waitFor(() -> dialogView(main) != null);
-        assertTrue(text(dialogView(main)).contains("注册/登录后继续查看"));
+        assertTrue(text(dialogView(main)).contains("查看收藏信息需要登录，是否登录？"));
         dialogView(main).findViewById(R.id.btnFirst).performClick();
         logIn(main, mobile, "pw654321");
 

@@ -5,10 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -29,11 +32,14 @@ import com.beldalia.lawsandregulations.util.constant.ApiUrls;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -74,7 +80,7 @@ public class HomeDetailTest extends AppTest {
         WebView page = detail.findViewById(R.id.webview_content);
         shadowOf(page).performSuccessfulPageLoadClientCallbacks();
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(text(detail.getWindow().getDecorView()).contains("食品安全法（示例）\n食品安全的基本制度"));
+        assertTrue(text(detail.getWindow().getDecorView()), text(detail.getWindow().getDecorView()).contains("食品安全法（示例）\n食品安全的基本制度"));
         waitFor(() -> menu(detail).findItem(R.id.menu_collect) != null);
         detail.onMenuItemClick(menu(detail).findItem(R.id.menu_collect));
         waitFor(() -> dialogView(detail) != null);
@@ -126,6 +132,51 @@ public class HomeDetailTest extends AppTest {
         Intent sms = shareTo("信息");
         assertEquals("smsto:", sms.getDataString());
         assertEquals("药品注册管理法（示例）http://laws.example/law/1001.html", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void detailSurvivesRecreationAFailedImageAndALinkNoAppViews() {
+        MainActivity main = launchToMain("食品");
+        View list = fragmentView(main, "home").findViewById(R.id.laws_recycler_view);
+        waitFor(() -> text(list).contains("食品安全法（示例）"));
+        row(list, "食品安全法（示例）").performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<DetailActivity> shown = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        WebView page = shown.get().findViewById(R.id.webview_content);
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> menu(shown.get()).findItem(R.id.menu_collect) != null);
+        shown.get().onMenuItemClick(menu(shown.get()).findItem(R.id.menu_collect));
+        waitFor(() -> dialogView(shown.get()) != null);
+
+        // a rotation with the login prompt up: the state goes through a Parcel, as when Android keeps it
+        Bundle state = new Bundle();
+        shown.saveInstanceState(state).pause().stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(DetailActivity.class.getClassLoader());
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup(restored).get();
+        WebView restoredPage = detail.findViewById(R.id.webview_content);
+        // the page loaded at creation finishes, as a WebView reports it
+        shadowOf(restoredPage).getWebViewClient().onPageFinished(restoredPage, null);
+        waitFor(() -> true);
+        assertNull(dialogView(detail));
+        assertTrue(text(detail.getWindow().getDecorView()).contains("食品安全法（示例）\n食品安全的基本制度"));
+        String html = shadowOf(restoredPage).getLastLoadDataWithBaseURL().data;
+        assertEquals(html.indexOf("本APP所载政策法规仅供参考"), html.lastIndexOf("本APP所载政策法规仅供参考"));
+
+        // an image of the law's page that fails to load leaves the law shown
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame") ? false : null);
+        shadowOf(restoredPage).getWebViewClient().onReceivedError(restoredPage, image, null);
+        assertTrue(text(detail.getWindow().getDecorView()).contains("食品安全法（示例）\n食品安全的基本制度"));
+
+        // an attachment of a type that no installed app views leaves the law open
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(restoredPage).getDownloadListener().onDownloadStart("http://laws.example/law/1301.pdf", "", "", "application/pdf", 1024);
+        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.beldalia.lawsandregulations;
 
+import androidx.lifecycle.LiveData;
+
+import com.beldalia.lawsandregulations.mvvm.model.biz.api.impl.okhttp.LawApiOkhttpImpl;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.GetTotherRequest;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.FeedBackRequest;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetCateRequest;
@@ -7,19 +10,28 @@ import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetCollectRequ
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetLawDetailRequest;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetLawListRequest;
 import com.beldalia.lawsandregulations.mvvm.model.biz.request.ext.GetTagListRequest;
+import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.GetLawListResponse;
 import com.beldalia.lawsandregulations.mvvm.model.db.Cate;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** The data parameter of the data requests (api.md §3-4), built as their callers build them. */
+/** The data parameter of the data requests (api.md §3-4), built as their callers build them, and what a call hands out. */
 public class RequestEncodingTest extends AppTest {
 
     private static JSONObject decode(String data) throws Exception {
@@ -107,5 +119,18 @@ public class RequestEncodingTest extends AppTest {
         assertEquals("附件/图片无法查看", feedback.getString("intro"));
         assertEquals("a@b.cn", feedback.getString("contact"));
         assertEquals("[\"intro\",\"contact\"]", feedback.getJSONArray("type").toString());
+    }
+
+    @Test
+    public void anErrorStatusWithoutACachedCopyHandsOutNull() {
+        OkHttpClient failing = new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Internal Server Error")
+                .body(ResponseBody.create(null, "")).build()).build();
+        LiveData<GetLawListResponse> result = new LawApiOkhttpImpl(failing, new Gson())
+                .getLawList(new GetLawListRequest(false, null, null, "11", "1111,1112", "cate_like", 1, null, false));
+        List<GetLawListResponse> got = new ArrayList<>();
+        result.observeForever(got::add);
+        waitFor(() -> !got.isEmpty());
+        assertNull(got.get(0));
     }
 }

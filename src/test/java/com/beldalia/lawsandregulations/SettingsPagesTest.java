@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -195,8 +196,13 @@ public class SettingsPagesTest extends AppTest {
 
         tapLink(content, "《隐私政策》");
         PrivacyPolicyActivity policy = next(choose, PrivacyPolicyActivity.class);
-        assertEquals("https://privacy.example/privacy.html",
-                shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView policyPage = policy.findViewById(R.id.webView);
+        assertEquals("https://privacy.example/privacy.html", shadowOf(policyPage).getLastLoadedUrl());
+        // the policy page redirected elsewhere, so there is no page to go back to: toolbar back leaves
+        policyPage.clearHistory();
+        shadowOf(policyPage).pushEntryToHistory("https://privacy.example/privacy/");
+        find(policy.findViewById(R.id.toolbar2), v -> v instanceof ImageButton).performClick();
+        assertTrue(policy.isFinishing());
 
         tapLink(content, "MobSDK");
         OtherPrivacyActivity mob = next(choose, OtherPrivacyActivity.class);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.beldalia.lawsandregulations.mvvm.model.db.Cate;
 import com.beldalia.lawsandregulations.mvvm.model.db.Question;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +57,19 @@ public class StartupTest extends AppTest {
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertEquals("药品", ((Cate) toMain.getParcelableExtra("trad")).getName());
         assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void chooserRecreatedWhileAskingAsksOnceAndTheConsentCounts() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent toChoose = shadowOf(splash).getNextStartedActivity();
+        ChooseTradActivity choose = Robolectric.buildActivity(ChooseTradActivity.class, toChoose).setup().recreate().get();
+        waitFor(() -> true);
+        List<Fragment> asking = choose.getSupportFragmentManager().getFragments();
+        assertEquals(1, asking.size());
+        ((DialogFragment) asking.get(0)).getDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> choose.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(5, DataSupport.where("cate=?", "行业").find(Cate.class).size());
     }
 
     @Test

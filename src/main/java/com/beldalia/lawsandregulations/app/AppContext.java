@@ -18,6 +18,8 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import org.litepal.LitePal;
 
+import javax.inject.Inject;
+
 /**
  * Application entry point. It supplies Dagger's activity and support-fragment injectors and holds
  * static handles to itself.
@@ -26,9 +28,12 @@ public class AppContext extends Application implements HasActivityInjector, HasS
 
     public static String appVersion = "食药法规 1.1.3";
 
+    @Inject
     SharedPreferences preferences;
 
+    @Inject
     DispatchingAndroidInjector<Activity> activityInjector;
+    @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     private static Context appContext;

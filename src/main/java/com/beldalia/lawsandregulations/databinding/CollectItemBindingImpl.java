@@ -41,8 +41,8 @@ public class CollectItemBindingImpl extends CollectItemBinding  {
         // handle.
         super(bindingComponent, root , 0
                 , (CheckBox) bindings[3]
-                , (TextView) bindings[2]
-                , (TextView) bindings[1]);
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

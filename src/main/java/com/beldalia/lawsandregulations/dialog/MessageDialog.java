@@ -47,6 +47,13 @@ public class MessageDialog extends DialogFragment {
     private TextView messageView;
 
     /**
+     * Used by the framework to re-create the dialog after a configuration change. Such a dialog has
+     * lost its texts and listeners, so onActivityCreated closes it.
+     */
+    public MessageDialog() {
+    }
+
+    /**
      * Only an AppCompatActivity is accepted because showDialog() casts the context to reach its
      * support fragment manager. Anything else fails here rather than at show time.
      */
@@ -140,6 +147,7 @@ public class MessageDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (context == null) dismiss();
     }
 
     @Override

@@ -39,6 +39,13 @@ public class PrivacyDialog extends DialogFragment implements View.OnClickListene
     private View.OnClickListener okListener;
     private StringBuilder privacyText;
 
+    /**
+     * Used by the framework to re-create the dialog after a configuration change. Such a dialog has
+     * no listeners, and the re-created screen shows a new one, so onCreateDialog closes it.
+     */
+    public PrivacyDialog() {
+    }
+
     public PrivacyDialog(Context context) {
         this.context = context;
     }
@@ -121,6 +128,7 @@ public class PrivacyDialog extends DialogFragment implements View.OnClickListene
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (context == null) dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.layout_privacy, null);

@@ -59,6 +59,7 @@ public abstract class AacFragment <T extends ViewDataBinding, VM extends ViewMod
         if (visible && autoLoad) {
             onVisibilityChanged(true);
         }
+        rootView = binding.getRoot();
         return binding.getRoot();
     }
 

@@ -1,6 +1,7 @@
 package com.beldalia.lawsandregulations.mvvm.view.activity;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -352,16 +353,14 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
         Log.i("DetailActivity", "setData: " + info);
         binding.setDetailInfo(info);
 
-        // The notice is written into info itself, so getMainText afterwards includes it and the
-        // page always ends with it.
-        info.setMainText(info.getMainText() +
-            "<br /><br /><br /><p style=\"font-family:times;color:DimGray \">本APP所载政策法规仅供参考，请以国家公布的正式文件（文本）为准。</p>");
-
+        // The notice is added to the page only, not to info, so a detail saved and shown again
+        // still ends with it once.
         // The law's own address is the base URL, so relative links and resources resolve against
         // it.
         binding.webViewContent.loadDataWithBaseURL(
             info.getHttp(),
-            info.getMainText(),
+            info.getMainText() +
+            "<br /><br /><br /><p style=\"font-family:times;color:DimGray \">本APP所载政策法规仅供参考，请以国家公布的正式文件（文本）为准。</p>",
             "text/html",
             "utf-8",
             "");
@@ -456,9 +455,9 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // Called for any failed request the page makes, not only the main document, and each
-            // one switches to the error state.
-            showLoadError();
+            // Called for any failed request the page makes. Only a failed main document switches
+            // to the error state; a failed image or other resource leaves the law readable.
+            if (request.isForMainFrame()) showLoadError();
         }
 
         @Override
@@ -480,11 +479,15 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
             Timber.tag("tag").d("mimetype=%s", mimetype);
             Timber.tag("tag").d("contentLength=%s", contentLength);
 
-            // The download is handed to whatever app handles ACTION_VIEW for the URL.
-            // startActivity throws ActivityNotFoundException if none does.
+            // The download is handed to whatever app handles ACTION_VIEW for the URL. If none
+            // does, the page stays as it is.
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -13,11 +13,12 @@ import com.beldalia.lawsandregulations.app.base.BaseViewModel;
 public class PrivacyPolicyActivity extends AacBaseActivity<ToolbarWebViewBinding, BaseViewModel> {
 
     /**
-     * Toolbar back walks the WebView history and closes only when the policy page itself is shown.
+     * Toolbar back walks the WebView history and closes when the policy page itself is shown, or
+     * when there is no page to go back to (before the first page commits, or after a redirect).
      * The comparison is exact, so the policy URL with a query or fragment counts as another page.
      */
     private void onBackClick(View view) {
-        if (binding.webView.getUrl().equals("https://privacy.example/privacy.html"))
+        if (!binding.webView.canGoBack() || "https://privacy.example/privacy.html".equals(binding.webView.getUrl()))
             onBackPressed();
         else
             binding.webView.goBack();

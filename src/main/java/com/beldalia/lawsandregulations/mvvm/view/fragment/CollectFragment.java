@@ -234,7 +234,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      * Not cancelable: only the close, login and register buttons dismiss it.
      */
     private void showLoginDialog(boolean flag,String message){
-        new MessageDialog(getActivity()).setCancelableFlag(false).setMessage("注册/登录后继续查看")
+        new MessageDialog(getActivity()).setCancelableFlag(false).setMessage(message)
                 .setCloseButton(true, null)
                 .setFirstButton(getString(R.string.login), v -> goToLogin(flag,v))
                 .setSecondButton(getString(R.string.register), v -> goToRegister(flag,v))

@@ -119,6 +119,8 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
             lawAdapter = new LawCollectAdapter(getActivity(), 2);
             lawAdapter.setClickListener(this::onLawItemClick);
         }
+        // The error view belongs to the old view, so a new view inflates its own.
+        emptyView = null;
         // The divider is 1dp converted to pixels through the screen density, e.g. 3 px at density
         // 3.0.
         binding.lawsRecyclerView.addItemDecoration(new DividerDecoration(ResourcesCompat.getColor(getResources(), R.color.colorLight, null), (int) (ScreenUtils.getDensity() * 1)));

@@ -16,7 +16,7 @@ public class GetCateResponse extends BaseResponse{
 
     @Override
     public String toString() {
-        return String.format("data:%s", data.toString());
+        return String.format("data:%s", data);
     }
 
     public List<Cate> getData(){

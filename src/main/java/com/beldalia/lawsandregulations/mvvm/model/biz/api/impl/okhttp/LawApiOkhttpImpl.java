@@ -149,11 +149,13 @@ public class LawApiOkhttpImpl implements LawService {
             public void onFailure(Call call, IOException e) {
                 // Holds back the result until at least 800 ms have passed since the request
                 // started. For example, if the request started at t=1000 and this runs at t=1300,
-                // it waits 500 ms. Results that arrive later are delivered immediately.
+                // it waits 500 ms. Results that arrive later are delivered immediately. The wait
+                // is at least 1 ms, since the clock moves on after the check and wait(0) would
+                // never return.
                 if (System.currentTimeMillis() - lastRequestTime < 800) {
                     synchronized (this) {
                         try {
-                            wait(800 - System.currentTimeMillis() + lastRequestTime);
+                            wait(Math.max(1, 800 - System.currentTimeMillis() + lastRequestTime));
                         } catch (InterruptedException e1) {
                             e1.printStackTrace();
                         }
@@ -183,7 +185,7 @@ public class LawApiOkhttpImpl implements LawService {
                 if (System.currentTimeMillis() - lastRequestTime < 800) {
                     synchronized (this) {
                         try {
-                            wait(800 - System.currentTimeMillis() + lastRequestTime);
+                            wait(Math.max(1, 800 - System.currentTimeMillis() + lastRequestTime));
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -199,18 +201,19 @@ public class LawApiOkhttpImpl implements LawService {
                         responseBodyStr = responseBody.string();
                     }
                     try {
-                        // If parsing throws, nothing is handed out. Only the raw body and the
-                        // error message are logged.
+                        // If parsing throws, null is handed out, and the raw body and the error
+                        // message are logged.
                         liveData.postValue(gson.fromJson(responseBodyStr, tClass));
                         Timber.tag("LawApiOkhttpImpl").v("response=%s", responseBodyStr);
                     } catch (Exception e) {
                       Timber.tag("LawApiOkhttpImpl").d("onResponse: %s", responseBodyStr);
                         Timber.tag("LawApiOkhttpImpl").d("onResponse Error: %s", e.getMessage());
+                        liveData.postValue(null);
                     }
 
                 } else {
                     // A non-successful network response is used only when OkHttp also attached a
-                    // cached copy. Without one, no value is delivered at all.
+                    // cached copy. Without one, the result is null, as on a network failure.
                     if (response.cacheResponse() != null) {
                         Timber.tag("LawApiOkhttpImpl").d("onResponse: from cache");
                         // The cached copy goes through the same parse-or-log path as a network
@@ -226,7 +229,10 @@ public class LawApiOkhttpImpl implements LawService {
                         } catch (Exception e) {
                             Timber.tag("LawApiOkhttpImpl").d("onResponse: %s", responseBodyStr);
                             Timber.tag("LawApiOkhttpImpl").d("onResponse Error: %s", e.getMessage());
+                            liveData.postValue(null);
                         }
+                    } else {
+                        liveData.postValue(null);
                     }
                 }
             }
