@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.beldalia.lawsandregulations.databinding.CertificateInfoBindingImpl;
 import com.beldalia.lawsandregulations.databinding.SettingsBindingImpl;
-import com.beldalia.lawsandregulations.databinding.ModifyPasswordBindingImpl;
+import com.beldalia.lawsandregulations.databinding.AccountSafeBindingImpl;
 import com.beldalia.lawsandregulations.databinding.SelectedLawsBindingImpl;
 import com.beldalia.lawsandregulations.databinding.ProductTypeBindingImpl;
 import com.beldalia.lawsandregulations.databinding.LawDetailBindingImpl;
@@ -18,7 +18,7 @@ import com.beldalia.lawsandregulations.databinding.QuestionDetailBinding;
 import com.beldalia.lawsandregulations.databinding.LawListBinding;
 import com.beldalia.lawsandregulations.databinding.LoginBinding;
 import com.beldalia.lawsandregulations.databinding.MainBinding;
-import com.beldalia.lawsandregulations.databinding.ModifyPasswordBindingImpl2;
+import com.beldalia.lawsandregulations.databinding.ModifyPasswordBindingImpl;
 import com.beldalia.lawsandregulations.databinding.WebViewBindingImpl;
 import com.beldalia.lawsandregulations.databinding.ToolbarWebViewBindingImpl;
 import com.beldalia.lawsandregulations.databinding.RegisterBindingImpl;
@@ -27,7 +27,7 @@ import com.beldalia.lawsandregulations.databinding.FontSizeBindingImpl;
 import com.beldalia.lawsandregulations.databinding.LinearContainerBindingImpl;
 import com.beldalia.lawsandregulations.databinding.ViewPagerBindingImpl;
 import com.beldalia.lawsandregulations.databinding.AgreementBinding;
-import com.beldalia.lawsandregulations.databinding.ClassifyBinding2;
+import com.beldalia.lawsandregulations.databinding.ClassifyBaseBindingImpl;
 import com.beldalia.lawsandregulations.databinding.CateItemBinding;
 import com.beldalia.lawsandregulations.databinding.QuestionBinding;
 import com.beldalia.lawsandregulations.databinding.ContentBinding;
@@ -36,13 +36,13 @@ import com.beldalia.lawsandregulations.databinding.LawItemBindingImpl;
 import com.beldalia.lawsandregulations.databinding.SingleTextBindingImpl;
 import com.beldalia.lawsandregulations.databinding.TextValueBindingImpl;
 import com.beldalia.lawsandregulations.databinding.TitleTextBindingImpl;
-import com.beldalia.lawsandregulations.databinding.TitleTextBindingImpl2;
+import com.beldalia.lawsandregulations.databinding.ViewModelTextBindingImpl;
 import com.beldalia.lawsandregulations.databinding.LawListContainerBindingImpl;
 import com.beldalia.lawsandregulations.databinding.ClassifyBindingImpl;
 import com.beldalia.lawsandregulations.databinding.LawsListBinding;
 import com.beldalia.lawsandregulations.databinding.LawsSearchBinding;
 import com.beldalia.lawsandregulations.databinding.SettingBinding;
-import com.beldalia.lawsandregulations.databinding.LawsListBinding2;
+import com.beldalia.lawsandregulations.databinding.LawsListBindingBaseImpl;
 import com.beldalia.lawsandregulations.databinding.TextBinding;
 import com.beldalia.lawsandregulations.databinding.SizeSelectBindingImpl;
 
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_account_safe_0".equals(tag)) {
-            return new ModifyPasswordBindingImpl(bindingComponent, view);
+            return new AccountSafeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_safe is invalid. Received: " + tag);
         }
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/activity_modify_password_0".equals(tag)) {
-            return new ModifyPasswordBindingImpl2(bindingComponent, view);
+            return new ModifyPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_modify_password is invalid. Received: " + tag);
         }
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/adapter_classify_0".equals(tag)) {
-            return new ClassifyBinding2(bindingComponent, view);
+            return new ClassifyBaseBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_classify is invalid. Received: " + tag);
         }
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/detial_item_0".equals(tag)) {
-            return new TitleTextBindingImpl2(bindingComponent, view);
+            return new ViewModelTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for detial_item is invalid. Received: " + tag);
         }
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/layout_law_list_0".equals(tag)) {
-            return new LawsListBinding2(bindingComponent, view);
+            return new LawsListBindingBaseImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_law_list is invalid. Received: " + tag);
         }

@@ -2,89 +2,202 @@ package com.beldalia.lawsandregulations.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldalia.lawsandregulations.R;
+import com.beldalia.lawsandregulations.util.ClearEditText;
 
-public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
+public class ModifyPasswordBindingImpl extends ModifyPasswordBinding  {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Maps view ids to slots in the array mapBindings fills. Slots 8 to 10 hold the toolbar, back
+     * icon and title, which are only referenced and never bound.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  static {
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.img_back, 2);
-    sViewsWithIds.put(R.id.tv_title, 3);
-    sViewsWithIds.put(R.id.tv_mobile, 4);
-    // modify_pwd_button takes slot 5 and is cast to TextView to fill modifyButton.
-    sViewsWithIds.put(R.id.modify_pwd_button, 5);
-  }
-
-  // views
-  private final ConstraintLayout mRootLayout;
-
-  public ModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // 6 = root plus five mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
-  }
-
-  private ModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Casts follow ModifyPasswordBinding's parameter order: slots 2, 5, 1, 4, 3.
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[2]
-        , (TextView) bindings[5]
-        , (Toolbar) bindings[1]
-        , (TextView) bindings[4]
-        , (TextView) bindings[3]
-    );
-    this.mRootLayout = (ConstraintLayout) bindings[0];
-    this.mRootLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (this.mDirtyFlags != 0) {
-        return true;
-      }
+    // views with ids that carry no bindings
+    static {
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
     }
-    return false;
-  }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      // 0x1 is the only flag and means a full rebind is pending.
-      this.mDirtyFlags = 0x1L;
+    private final ConstraintLayout mRoot;
+
+    /**
+     * -1 marks every bit dirty until invalidateAll in the constructor narrows it to 0x4.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 11 is the bindings array size: the root at slot 0 plus views in slots 1 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    requestRebind();
-  }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      // No variables are bound, so executing only clears the flags.
-      this.mDirtyFlags = 0;
+    private ModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, slot 0, which is the observed authCodeValid.
+        super(bindingComponent, root , 1
+                , (Button) bindings[2]
+                , (Button) bindings[1]
+                , (ClearEditText) bindings[6]
+                , (EditText) bindings[3]
+                , (ClearEditText) bindings[7]
+                , (EditText) bindings[4]
+                , (ImageView) bindings[9]
+                , (Toolbar) bindings[8]
+                , (TextView) bindings[5]
+                , (TextView) bindings[10]);
+        // These tags were only needed for mapBindings to locate the bound views. They are cleared
+        // before the views are used.
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.firstInput.setTag(null);
+        this.firstEditText.setTag(null);
+        this.secondInput.setTag(null);
+        this.secondEditText.setTag(null);
+        this.mRoot = (ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.subtitleView.setTag(null);
+        setRootTag(root);
+        // Sets bit 0x4, so the first pass applies all visibilities even before any view model is
+        // set.
+        invalidateAll();
     }
-  }
-  // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): null
-    flag mapping end*/
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Bits: 0x1 means the authCodeValid value changed, 0x2 means the view model was
+            // replaced, and 0x4 means a full invalidate.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigned rather than ORed. 0x4 alone is inside the 0x7 mask, so the next pass runs
+            // every binding.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Slot 0 is registered in executeBindings through updateRegistration(0,
+                // authCodeValid).
+                return onChangeObservable((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeObservable(ObservableBoolean Observable, int fieldId) {
+        // Only fieldId 0, a change of the observable's own value, marks the binding dirty. Any
+        // other id is ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(com.beldalia.lawsandregulations.mvvm.viewmodel.ModifyPasswordViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a change arriving during the pass sets
+            // new bits for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int subtitleTextViewandroidVisibility = 0;
+        int firstInputandroidVisibility = 0;
+        boolean authCodeValidJavaLangObjectNull = false;
+        int firstButtonandroidVisibility = 0;
+        com.beldalia.lawsandregulations.mvvm.viewmodel.ModifyPasswordViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableBoolean authCodeValid = null;
+        int firstEditTextandroidVisibility = 0;
+
+        // Any of the three bits requires reading authCodeValid again, because every visibility
+        // depends on it.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.authCodeValid
+                    authCodeValid = viewModel.authCodeValid;
+                }
+                // Runs on every pass, so the listener follows the current observable. With null,
+                // no observable stays registered.
+                updateRegistration(0, authCodeValid);
+
+
+                // A null model or a null observable leaves the flag false, which gives the
+                // not-yet-valid layout.
+                if (authCodeValid != null) {
+                    // read viewModel.authCodeValid.get()
+                    authCodeValidJavaLangObjectNull = authCodeValid.get();
+                }
+
+
+                if((dirtyFlags & 0x7L) != 0) {
+                    if(authCodeValidJavaLangObjectNull) {
+                            dirtyFlags |= 0x10L;
+                            dirtyFlags |= 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x8L;
+                            dirtyFlags |= 0x20L;
+                    }
+                }
+            firstButtonandroidVisibility = authCodeValidJavaLangObjectNull ? View.GONE : View.VISIBLE;
+            firstEditTextandroidVisibility = authCodeValidJavaLangObjectNull ? View.VISIBLE : View.GONE;
+
+            subtitleTextViewandroidVisibility = authCodeValidJavaLangObjectNull ? View.GONE : View.VISIBLE;
+            firstInputandroidVisibility = authCodeValidJavaLangObjectNull ? View.GONE : View.VISIBLE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // Two complementary states. False shows firstButton, firstInput, secondInput and
+            // subtitleView. True shows secondButton, firstEditText and secondEditText instead.
+            this.firstButton.setVisibility(firstButtonandroidVisibility);
+            this.secondButton.setVisibility(firstEditTextandroidVisibility);
+            this.firstInput.setVisibility(subtitleTextViewandroidVisibility);
+            this.firstEditText.setVisibility(firstEditTextandroidVisibility);
+            this.secondInput.setVisibility(subtitleTextViewandroidVisibility);
+            this.secondEditText.setVisibility(firstEditTextandroidVisibility);
+            this.subtitleView.setVisibility(firstInputandroidVisibility);
+        }
+    }
+
 }

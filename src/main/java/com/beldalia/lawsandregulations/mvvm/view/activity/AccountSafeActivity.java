@@ -10,11 +10,11 @@ import androidx.core.content.res.ResourcesCompat;
 import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
 import com.beldalia.lawsandregulations.app.base.BaseViewModel;
-import com.beldalia.lawsandregulations.databinding.ModifyPasswordBinding;
+import com.beldalia.lawsandregulations.databinding.AccountSafeBinding;
 import com.beldalia.lawsandregulations.util.AppUtils;
 import com.beldalia.lawsandregulations.util.ScreenUtils;
 
-public class AccountSafeActivity extends AacBaseActivity<ModifyPasswordBinding, BaseViewModel> implements View.OnClickListener {
+public class AccountSafeActivity extends AacBaseActivity<AccountSafeBinding, BaseViewModel> implements View.OnClickListener {
 
     @Override
     public boolean isEventBusEnabled() {

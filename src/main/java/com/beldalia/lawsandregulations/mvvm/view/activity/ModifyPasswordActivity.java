@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.beldalia.lawsandregulations.R;
-import com.beldalia.lawsandregulations.databinding.ModifyPasswordBinding2;
+import com.beldalia.lawsandregulations.databinding.ModifyPasswordBinding;
 import com.beldalia.lawsandregulations.app.base.AacBaseActivity;
 import com.beldalia.lawsandregulations.dialog.MessageDialog;
 import com.beldalia.lawsandregulations.mvvm.model.LoginStatusEvent;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import timber.log.Timber;
 
 public class ModifyPasswordActivity extends
-        AacBaseActivity<ModifyPasswordBinding2, ModifyPasswordViewModel> implements View.OnClickListener {
+        AacBaseActivity<ModifyPasswordBinding, ModifyPasswordViewModel> implements View.OnClickListener {
 
     /**
      * Static, so it outlives this activity. Once a code has been requested it stays false for the

@@ -15,7 +15,7 @@ import com.beldalia.lawsandregulations.mvvm.model.TitleModel;
 /**
  * Binding whose single view is the root TextView; its text depends on the viewModel field.
  */
-public class TitleTextBindingImpl2 extends ViewModelTextBinding {
+public class ViewModelTextBindingImpl extends ViewModelTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class TitleTextBindingImpl2 extends ViewModelTextBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TitleTextBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewModelTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TitleTextBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewModelTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[0]);
         this.textView.setTag((Object)null);
         this.setRootTag(root);

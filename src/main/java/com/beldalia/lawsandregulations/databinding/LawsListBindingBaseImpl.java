@@ -13,7 +13,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.util.SimpleSpinner;
 
-public class LawsListBinding2 extends LawsListBindingBase {
+public class LawsListBindingBaseImpl extends LawsListBindingBase {
     private long dirtyFlags = -1;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,12 +27,12 @@ public class LawsListBinding2 extends LawsListBindingBase {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LawsListBinding2(DataBindingComponent bindingComponent, View root) {
+    public LawsListBindingBaseImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: slot 0 is the root and slots 1 to 5 follow the ids registered above. Slot 4
         // holds the raw ViewStub.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LawsListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LawsListBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The stub is wrapped in a ViewStubProxy so it can be inflated later and its layout bound
         // then.
         super(bindingComponent, root, 0

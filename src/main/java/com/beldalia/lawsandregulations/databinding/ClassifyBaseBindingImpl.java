@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldalia.lawsandregulations.R;
 import com.beldalia.lawsandregulations.mvvm.model.Classify;
 
-public class ClassifyBinding2 extends ClassifyBaseBinding  {
+public class ClassifyBaseBindingImpl extends ClassifyBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class ClassifyBinding2 extends ClassifyBaseBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public ClassifyBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public ClassifyBaseBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Five slots: the root at 0, tvClassify at 1, and the three ids at 2 to 4.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
     }
-    private ClassifyBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private ClassifyBaseBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (ImageView) bindings[2]
             , (RecyclerView) bindings[4]
