@@ -176,7 +176,7 @@ public final class DaggerAppComponent implements AppInitializer {
       settingFragmentSubcomponentBuilderProvider;
 
   // Memoized. The application object and any other reader get the same instance.
-  private Provider<SharedPreferences> provideKotprefSharedPreferencesProvider;
+  private Provider<SharedPreferences> providePreferencesProvider;
 
   // Maps each view model class to the provider that creates it. It is read only by the shared
   // MapViewModelFactory.
@@ -475,7 +475,7 @@ public final class DaggerAppComponent implements AppInitializer {
     this.appContextProvider = InstanceFactory.create(builder.appContext);
     // Reads appContextProvider, so it must stay after that assignment. DoubleCheck memoizes the
     // result, so every get() across the component returns the same SharedPreferences instance.
-    this.provideKotprefSharedPreferencesProvider =
+    this.providePreferencesProvider =
         DoubleCheck.provider(PreferencesFactory.create(builder.appModule, appContextProvider));
     // Unlike the Gson and OkHttp providers, this one is not wrapped in DoubleCheck. Every view
     // model factory below calls through this provider on each get(). It must come after
@@ -538,7 +538,7 @@ public final class DaggerAppComponent implements AppInitializer {
     AppContextMembersInjector.injectFragmentInjector(
         instance, dispatchingFragmentInjector());
     AppContextMembersInjector.injectPreferences(
-        instance, provideKotprefSharedPreferencesProvider.get());
+        instance, providePreferencesProvider.get());
     return instance;
   }
 
