@@ -31,8 +31,8 @@ public final class LawApiProvider implements Factory<LawService> {
 
   @Override
   public LawService get() {
-    // The providers are passed through unresolved and are only resolved in proxyProvideLawApi.
-    return proxyProvideLawApi(module, clientProvider, gsonProvider);
+    // The providers are passed through unresolved and are only resolved in provideInstance.
+    return provideInstance(module, clientProvider, gsonProvider);
   }
 
   public static LawApiProvider create(
@@ -42,16 +42,16 @@ public final class LawApiProvider implements Factory<LawService> {
     return new LawApiProvider(module, clientProvider, gsonProvider);
   }
 
-  public static LawService proxyProvideLawApi(
-      AppModule instance,
+  public static LawService provideInstance(
+      AppModule module,
       Provider<OkHttpClient> clientProvider,
       Provider<Gson> gsonProvider) {
     // The client is fetched before the Gson, and both are pulled from their providers on every
     // call.
-    return provideLawApi(instance, clientProvider.get(), gsonProvider.get());
+    return proxyProvideLawApi(module, clientProvider.get(), gsonProvider.get());
   }
 
-  public static LawService provideLawApi(AppModule instance, OkHttpClient client, Gson gson) {
+  public static LawService proxyProvideLawApi(AppModule instance, OkHttpClient client, Gson gson) {
     // If the module returns null, this fails here with a NullPointerException.
     return Preconditions.checkNotNull(instance.provideLawApi(client, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
