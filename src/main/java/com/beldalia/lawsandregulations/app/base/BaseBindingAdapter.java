@@ -2,7 +2,6 @@ package com.beldalia.lawsandregulations.app.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -129,8 +128,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
         // Overwritten with each new parent's context.
         context = parent.getContext();
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),getItemLayoutId(viewType),parent,false);
-        View view = binding.getRoot();
-        return new BindingViewHolder(view);
+        return new BindingViewHolder(binding.getRoot());
     }
 
     @Override
