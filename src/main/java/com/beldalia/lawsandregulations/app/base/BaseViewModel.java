@@ -23,6 +23,6 @@ public class BaseViewModel extends AndroidViewModel implements ViewModelModule, 
      * Called on the owner's ON_CREATE event.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void onStart(){
+    public void onCreate(){
     }
 }

@@ -22,10 +22,10 @@ public class BaseViewModel_LifecycleAdapter implements GeneratedAdapter {
     // Nothing runs on the last-call pass.
     if (hasLastCall) return;
     if (event == Lifecycle.Event.ON_CREATE) {
-      // With a logger, approveCall lets onStart run only once per event, even if several adapters
+      // With a logger, approveCall lets onCreate run only once per event, even if several adapters
       // dispatch it.
-      if (!hasLogger || methodCallsLogger.approveCall("onStart", 1)) {
-        viewModel.onStart();
+      if (!hasLogger || methodCallsLogger.approveCall("onCreate", 1)) {
+        viewModel.onCreate();
       }
     }
   }
