@@ -415,9 +415,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reading sKeys is the first use of InnerBrLookup, and that is when its static block runs and
     // fills the map.
-    Integer tmpVal = InnerBrLookup.sKeys.get(tag);
+    Integer layoutId = InnerBrLookup.sKeys.get(tag);
     // The null check is needed because unboxing a missing value would throw NullPointerException.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**
