@@ -86,14 +86,14 @@ public class GetLawListRequest extends BaseRequest{
 
             if(cate!= null) object.put("cate", cate);
             if(category!=null) {
-                JSONArray tmp_jArray = new JSONArray();
+                JSONArray categoryArray = new JSONArray();
                 // A comma-separated category becomes a JSON array, e.g. "3,7" gives ["3","7"].
                 // Parts are not trimmed, so "3, 7" gives " 7".
-                String[] ss = category.split(",");
-                for (String s : ss) {
-                    tmp_jArray.put(s);
+                String[] categories = category.split(",");
+                for (String s : categories) {
+                    categoryArray.put(s);
                 }
-               object.put("category", tmp_jArray);
+               object.put("category", categoryArray);
             }
             if(operate!=null) object.put("use", operate);
             if(page!=0) object.put("p", page);
