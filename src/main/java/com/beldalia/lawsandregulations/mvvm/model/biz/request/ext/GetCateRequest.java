@@ -15,8 +15,8 @@ public class GetCateRequest extends BaseRequest{
     private String code;
     private String name;
 
-    public GetCateRequest(String lists, String code, String name) {
-        this.list = lists;
+    public GetCateRequest(String list, String code, String name) {
+        this.list = list;
         this.code = code;
         this.name = name;
     }
