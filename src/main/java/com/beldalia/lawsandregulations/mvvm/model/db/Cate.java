@@ -96,17 +96,17 @@ public class Cate extends DataSupport implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof Cate)) return false;
-        Cate cate1 = (Cate) o;
+        Cate that = (Cate) o;
         // Compares all eight fields, including id. An otherwise identical Cate with a different id
         // is not equal, and hashCode uses the same eight fields.
-        return getId() == cate1.getId() &&
-                Objects.equals(getcId(), cate1.getcId()) &&
-                Objects.equals(getCate(), cate1.getCate()) &&
-                Objects.equals(getCode(), cate1.getCode()) &&
-                Objects.equals(getName(), cate1.getName()) &&
-                Objects.equals(getState(), cate1.getState()) &&
-                Objects.equals(getPost_time(), cate1.getPost_time()) &&
-                Objects.equals(getPost_date(), cate1.getPost_date());
+        return getId() == that.getId() &&
+                Objects.equals(getcId(), that.getcId()) &&
+                Objects.equals(getCate(), that.getCate()) &&
+                Objects.equals(getCode(), that.getCode()) &&
+                Objects.equals(getName(), that.getName()) &&
+                Objects.equals(getState(), that.getState()) &&
+                Objects.equals(getPost_time(), that.getPost_time()) &&
+                Objects.equals(getPost_date(), that.getPost_date());
     }
 
     @Override
