@@ -8,18 +8,18 @@ import org.litepal.crud.DataSupport;
 public class CateQueries {
 
     private static final Object lock = new Object();
-    public static synchronized List<Cate> findCatesWithAll(Cate curInfo){
+    public static synchronized List<Cate> findCatesWithAll(Cate parent){
         synchronized (lock) {
-            // The synthetic 全部环节 entry always comes first and keeps the parent's code. curInfo
+            // The synthetic 全部环节 entry always comes first and keeps the parent's code. parent
             // must not be null.
             List<Cate> cates = new ArrayList<>();
             Cate allCate = new Cate();
-            allCate.setCode(curInfo.getCode());
+            allCate.setCode(parent.getCode());
             allCate.setName("全部环节");
             cates.add(allCate);
             // Each _ matches exactly one character. For example, parent code 12 yields 1201 but
             // neither 12 nor 120101.
-            cates.addAll(DataSupport.where("cate=? and code like ?", "环节", curInfo.getCode() + "__").find(Cate.class));
+            cates.addAll(DataSupport.where("cate=? and code like ?", "环节", parent.getCode() + "__").find(Cate.class));
             return cates;
         }
     }
@@ -32,9 +32,9 @@ public class CateQueries {
         return cate;
     }
 
-    public static synchronized Cate createAllCate(Cate curInfo){
+    public static synchronized Cate createAllCate(Cate parent){
         Cate allCate = new Cate();
-        allCate.setCode(curInfo.getCode());
+        allCate.setCode(parent.getCode());
         allCate.setName("全部环节");
         return allCate;
     }
