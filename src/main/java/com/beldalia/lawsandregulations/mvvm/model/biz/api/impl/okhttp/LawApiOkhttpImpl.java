@@ -44,8 +44,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.HostnameVerifier;
-
 import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -139,8 +137,6 @@ public class LawApiOkhttpImpl implements LawService {
         }
         // Recorded before enqueueing, so the callbacks can measure how long the round trip took.
         lastRequestTime = System.currentTimeMillis();
-
-        HostnameVerifier allHostsValid = (hostname, session) -> false;
 
         // the query may carry passwords, so it is left out of the log
         Log.i("LawApiOkhttpImpl", "doRequest: " + request.url().newBuilder().query(null).build().toString());
