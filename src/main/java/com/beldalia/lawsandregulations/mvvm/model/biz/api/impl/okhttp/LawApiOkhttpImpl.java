@@ -159,11 +159,11 @@ public class LawApiOkhttpImpl implements LawService {
                 }
                 // The cause of the IOException is what gets classified. Any other cause, or none,
                 // falls through to the generic message, which includes e itself.
-                Throwable throwable = e.getCause();
+                Throwable cause = e.getCause();
                 String errorMessage;
-                if (throwable instanceof SocketTimeoutException) {
+                if (cause instanceof SocketTimeoutException) {
                     errorMessage = "请求超时";
-                } else if (throwable instanceof UnknownHostException) {
+                } else if (cause instanceof UnknownHostException) {
                     errorMessage = "UnknownHostException,无法访问该地址";
                 } else {
                     errorMessage = "未知错误 " + e.toString();
