@@ -101,9 +101,9 @@ public class LawServerRulesTest extends AppTest {
     public void registerNeedsMatchingPasswordsAndTheSentCaptcha() {
         String mobile = "17606060001";
         String code = captcha(mobile, "register");
-        assertEquals("两次输入的密码不一致", AppUtils.getErrorMessage(register(mobile, "pass01", "pass02", code).getState()));
+        assertEquals("两次输入的密码不一致", AppUtils.getStateMessage(register(mobile, "pass01", "pass02", code).getState()));
         String wrong = code.equals("000000") ? "111111" : "000000";
-        assertEquals("验证码错误", AppUtils.getErrorMessage(register(mobile, "pass01", "pass01", wrong).getState()));
+        assertEquals("验证码错误", AppUtils.getStateMessage(register(mobile, "pass01", "pass01", wrong).getState()));
         AccountResponse ok = register(mobile, "pass01", "pass01", code);
         assertEquals("register_successful", ok.getState());
         assertFalse(ok.getToken().isEmpty());

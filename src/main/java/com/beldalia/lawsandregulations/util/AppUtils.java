@@ -119,7 +119,7 @@ public class AppUtils {
     /**
      * Text for an account state, success states included. Unknown states and null map to 未知错误.
      */
-    public static String getErrorMessage(String state) {
+    public static String getStateMessage(String state) {
         String result = "未知错误";
         if (TextUtils.equals(state, "success")) {
             result = "验证码已发送";

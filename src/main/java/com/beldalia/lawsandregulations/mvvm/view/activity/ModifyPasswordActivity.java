@@ -46,7 +46,7 @@ public class ModifyPasswordActivity extends
 
     /**
      * A successful code request starts the countdown on subtitleView again. Every state, success
-     * included, is shown through getErrorMessage.
+     * included, is shown through getStateMessage.
      */
     private void onAuthCodeResult(GetAuthCodeResponse response) {
         if (response == null) return;
@@ -56,7 +56,7 @@ public class ModifyPasswordActivity extends
             isFirstShow = false;
             SmsCodeCountdown.startCountdown(2, binding.subtitleView);
         }
-        MessageDialog.showMessage(this, AppUtils.getErrorMessage(state), null);
+        MessageDialog.showMessage(this, AppUtils.getStateMessage(state), null);
     }
 
     /**
@@ -74,7 +74,7 @@ public class ModifyPasswordActivity extends
 
     private void onModifyResult(ModifyPasswordResponse response) {
         if (response == null) return;
-        MessageDialog.showMessage(this, AppUtils.getErrorMessage(response.getState()),
+        MessageDialog.showMessage(this, AppUtils.getStateMessage(response.getState()),
                 view -> onResetSuccess(response, view));
     }
 

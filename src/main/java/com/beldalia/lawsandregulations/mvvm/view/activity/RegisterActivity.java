@@ -173,14 +173,14 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
         }
         // The dialog appears for every state, success included, with the text AppUtils maps from
         // the state.
-        MessageDialog.showMessage(this, AppUtils.getErrorMessage(state), null);
+        MessageDialog.showMessage(this, AppUtils.getStateMessage(state), null);
     }
 
     private void handleRegisterResponse(GetRegisterResponse response) {
         if (response == null) return;
         // The message is always shown; the outcome is only acted on when the dialog button is
         // clicked.
-        MessageDialog.showMessage(this, AppUtils.getErrorMessage(response.getState()), v -> onRegisterSuccess(response, v));
+        MessageDialog.showMessage(this, AppUtils.getStateMessage(response.getState()), v -> onRegisterSuccess(response, v));
     }
 
     private void onRegisterSuccess(GetRegisterResponse response, View view) {
