@@ -18,23 +18,23 @@ import com.beldalia.lawsandregulations.util.ClearEditText;
  */
 public abstract class ModifyPasswordBinding extends ViewDataBinding {
 
-    public final Button firstButton;
+    public final Button nextButton;
 
-    public final Button secondButton;
+    public final Button submitButton;
 
-    public final ClearEditText firstInput;
+    public final ClearEditText authCodeInput;
 
-    public final EditText firstEditText;
+    public final EditText confirmPasswordEditText;
 
-    public final ClearEditText secondInput;
+    public final ClearEditText mobileInput;
 
-    public final EditText secondEditText;
+    public final EditText newPasswordEditText;
 
     public final ImageView backIcon;
 
     public final Toolbar toolbar;
 
-    public final TextView subtitleView;
+    public final TextView authCodeButton;
 
     public final TextView titleView;
 
@@ -45,21 +45,21 @@ public abstract class ModifyPasswordBinding extends ViewDataBinding {
     protected ModifyPasswordViewModel viewModel;
 
     protected ModifyPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     Button firstButton, Button secondButton, ClearEditText firstInput,
-                                     EditText firstEditText, ClearEditText secondInput, EditText secondEditText,
-                                     ImageView backIcon, Toolbar toolbar, TextView subtitleTextView,
-                                     TextView titleTextView) {
+                                     Button nextButton, Button submitButton, ClearEditText authCodeInput,
+                                     EditText confirmPasswordEditText, ClearEditText mobileInput, EditText newPasswordEditText,
+                                     ImageView backIcon, Toolbar toolbar, TextView authCodeButton,
+                                     TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.firstInput = firstInput;
-        this.firstEditText = firstEditText;
-        this.secondInput = secondInput;
-        this.secondEditText = secondEditText;
+        this.nextButton = nextButton;
+        this.submitButton = submitButton;
+        this.authCodeInput = authCodeInput;
+        this.confirmPasswordEditText = confirmPasswordEditText;
+        this.mobileInput = mobileInput;
+        this.newPasswordEditText = newPasswordEditText;
         this.backIcon = backIcon;
         this.toolbar = toolbar;
-        this.subtitleView = subtitleTextView;
-        this.titleView = titleTextView;
+        this.authCodeButton = authCodeButton;
+        this.titleView = titleView;
     }
 
     /**

@@ -60,15 +60,15 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding  {
                 , (TextView) bindings[10]);
         // These tags were only needed for mapBindings to locate the bound views. They are cleared
         // before the views are used.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.firstInput.setTag(null);
-        this.firstEditText.setTag(null);
-        this.secondInput.setTag(null);
-        this.secondEditText.setTag(null);
+        this.nextButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.authCodeInput.setTag(null);
+        this.confirmPasswordEditText.setTag(null);
+        this.mobileInput.setTag(null);
+        this.newPasswordEditText.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.subtitleView.setTag(null);
+        this.authCodeButton.setTag(null);
         setRootTag(root);
         // Sets bit 0x4, so the first pass applies all visibilities even before any view model is
         // set.
@@ -103,11 +103,11 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding  {
             case 0 :
                 // Slot 0 is registered in executeBindings through updateRegistration(0,
                 // authCodeValid).
-                return onChangeObservable((ObservableBoolean) object, fieldId);
+                return onChangeAuthCodeValid((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeObservable(ObservableBoolean Observable, int fieldId) {
+    private boolean onChangeAuthCodeValid(ObservableBoolean authCodeValid, int fieldId) {
         // Only fieldId 0, a change of the observable's own value, marks the binding dirty. Any
         // other id is ignored.
         if (fieldId == 0) {
@@ -138,13 +138,13 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int subtitleTextViewandroidVisibility = 0;
-        int firstInputandroidVisibility = 0;
-        boolean authCodeValidJavaLangObjectNull = false;
-        int firstButtonandroidVisibility = 0;
+        int authCodeInputandroidVisibility = 0;
+        int authCodeButtonandroidVisibility = 0;
+        boolean authCodeValidValue = false;
+        int nextButtonandroidVisibility = 0;
         com.beldalia.lawsandregulations.mvvm.viewmodel.ModifyPasswordViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean authCodeValid = null;
-        int firstEditTextandroidVisibility = 0;
+        int confirmPasswordEditTextandroidVisibility = 0;
 
         // Any of the three bits requires reading authCodeValid again, because every visibility
         // depends on it.
@@ -165,12 +165,12 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding  {
                 // not-yet-valid layout.
                 if (authCodeValid != null) {
                     // read viewModel.authCodeValid.get()
-                    authCodeValidJavaLangObjectNull = authCodeValid.get();
+                    authCodeValidValue = authCodeValid.get();
                 }
 
 
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(authCodeValidJavaLangObjectNull) {
+                    if(authCodeValidValue) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x40L;
                     }
@@ -179,24 +179,25 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding  {
                             dirtyFlags |= 0x20L;
                     }
                 }
-            firstButtonandroidVisibility = authCodeValidJavaLangObjectNull ? View.GONE : View.VISIBLE;
-            firstEditTextandroidVisibility = authCodeValidJavaLangObjectNull ? View.VISIBLE : View.GONE;
+            nextButtonandroidVisibility = authCodeValidValue ? View.GONE : View.VISIBLE;
+            confirmPasswordEditTextandroidVisibility = authCodeValidValue ? View.VISIBLE : View.GONE;
 
-            subtitleTextViewandroidVisibility = authCodeValidJavaLangObjectNull ? View.GONE : View.VISIBLE;
-            firstInputandroidVisibility = authCodeValidJavaLangObjectNull ? View.GONE : View.VISIBLE;
+            authCodeInputandroidVisibility = authCodeValidValue ? View.GONE : View.VISIBLE;
+            authCodeButtonandroidVisibility = authCodeValidValue ? View.GONE : View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // Two complementary states. False shows firstButton, firstInput, secondInput and
-            // subtitleView. True shows secondButton, firstEditText and secondEditText instead.
-            this.firstButton.setVisibility(firstButtonandroidVisibility);
-            this.secondButton.setVisibility(firstEditTextandroidVisibility);
-            this.firstInput.setVisibility(subtitleTextViewandroidVisibility);
-            this.firstEditText.setVisibility(firstEditTextandroidVisibility);
-            this.secondInput.setVisibility(subtitleTextViewandroidVisibility);
-            this.secondEditText.setVisibility(firstEditTextandroidVisibility);
-            this.subtitleView.setVisibility(firstInputandroidVisibility);
+            // Two complementary states. False shows nextButton, authCodeInput, mobileInput and
+            // authCodeButton. True shows submitButton, confirmPasswordEditText and
+            // newPasswordEditText instead.
+            this.nextButton.setVisibility(nextButtonandroidVisibility);
+            this.submitButton.setVisibility(confirmPasswordEditTextandroidVisibility);
+            this.authCodeInput.setVisibility(authCodeInputandroidVisibility);
+            this.confirmPasswordEditText.setVisibility(confirmPasswordEditTextandroidVisibility);
+            this.mobileInput.setVisibility(authCodeInputandroidVisibility);
+            this.newPasswordEditText.setVisibility(confirmPasswordEditTextandroidVisibility);
+            this.authCodeButton.setVisibility(authCodeButtonandroidVisibility);
         }
     }
 

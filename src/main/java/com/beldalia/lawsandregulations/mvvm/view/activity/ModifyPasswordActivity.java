@@ -45,7 +45,7 @@ public class ModifyPasswordActivity extends
     }
 
     /**
-     * A successful code request starts the countdown on subtitleView again. Every state, success
+     * A successful code request starts the countdown on authCodeButton again. Every state, success
      * included, is shown through getStateMessage.
      */
     private void onAuthCodeResult(GetAuthCodeResponse response) {
@@ -54,7 +54,7 @@ public class ModifyPasswordActivity extends
         Timber.tag("tag").d("state: %s", state);
         if (TextUtils.equals(state, "success")) {
             isFirstShow = false;
-            SmsCodeCountdown.startCountdown(2, binding.subtitleView);
+            SmsCodeCountdown.startCountdown(2, binding.authCodeButton);
         }
         MessageDialog.showMessage(this, AppUtils.getStateMessage(state), null);
     }
@@ -93,29 +93,29 @@ public class ModifyPasswordActivity extends
         boolean cancel = false;
 
         // Reset errors.
-        binding.secondEditText.setError(null);
-        binding.firstEditText.setError(null);
+        binding.newPasswordEditText.setError(null);
+        binding.confirmPasswordEditText.setError(null);
 
         // Store values at the time of the reset attempt.
-        String mobile = binding.secondInput.getText().toString();
-        String newPassword = binding.secondEditText.getText().toString();
-        String newPassword2 = binding.firstEditText.getText().toString();
-        String authCode = binding.firstInput.getText().toString();
+        String mobile = binding.mobileInput.getText().toString();
+        String newPassword = binding.newPasswordEditText.getText().toString();
+        String confirmPassword = binding.confirmPasswordEditText.getText().toString();
+        String authCode = binding.authCodeInput.getText().toString();
         // Check for a password, if the user entered one.
-        if (TextUtils.isEmpty(newPassword2)) {
-            binding.firstEditText.setError("确认密码不能为空");
-            focusView = binding.firstEditText;
+        if (TextUtils.isEmpty(confirmPassword)) {
+            binding.confirmPasswordEditText.setError("确认密码不能为空");
+            focusView = binding.confirmPasswordEditText;
             cancel = true;
         }
         if (TextUtils.isEmpty(newPassword)) {
-            binding.secondEditText.setError("密码不能为空");
-            focusView = binding.secondEditText;
+            binding.newPasswordEditText.setError("密码不能为空");
+            focusView = binding.newPasswordEditText;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(authCode)) {
-            binding.firstInput.setError("验证码不能为空");
-            focusView = binding.firstInput;
+            binding.authCodeInput.setError("验证码不能为空");
+            focusView = binding.authCodeInput;
             cancel = true;
         }
 
@@ -124,7 +124,7 @@ public class ModifyPasswordActivity extends
             // and focus the form field with an error.
             focusView.requestFocus();
         } else {
-            viewModel.modifyPassword(mobile, newPassword, newPassword2, authCode);
+            viewModel.modifyPassword(mobile, newPassword, confirmPassword, authCode);
         }
 
     }
@@ -144,23 +144,23 @@ public class ModifyPasswordActivity extends
                 handleBack();
                 break;
             case R.id.btn_next: // 下一步
-                if (TextUtils.isEmpty(binding.secondInput.getText().toString())) {
-                    binding.secondInput.setError("手机号码不能为空");
-                    binding.secondInput.requestFocus();
+                if (TextUtils.isEmpty(binding.mobileInput.getText().toString())) {
+                    binding.mobileInput.setError("手机号码不能为空");
+                    binding.mobileInput.requestFocus();
                     break;
-                } else if (binding.firstInput.length() == 0) {
-                    binding.firstInput.setError("验证码不能为空");
-                    binding.firstInput.requestFocus();
+                } else if (binding.authCodeInput.length() == 0) {
+                    binding.authCodeInput.setError("验证码不能为空");
+                    binding.authCodeInput.requestFocus();
                     break;
-                } else if (binding.firstInput.length() != 6) {
-                    binding.firstInput.setError("错误的验证码");
-                    binding.firstInput.requestFocus();
+                } else if (binding.authCodeInput.length() != 6) {
+                    binding.authCodeInput.setError("错误的验证码");
+                    binding.authCodeInput.requestFocus();
                     break;
                 }
 
                 viewModel.authCodeValid.set(true);
-                binding.secondEditText.requestFocus();
-                AppUtils.showKeyboard(this, binding.secondEditText);
+                binding.newPasswordEditText.requestFocus();
+                AppUtils.showKeyboard(this, binding.newPasswordEditText);
 
                 break;
             case R.id.btn_submit: // 提交
@@ -169,13 +169,13 @@ public class ModifyPasswordActivity extends
             // The countdown starts before the request is sent. onAuthCodeResult starts it once
             // more on success.
             case R.id.tv_get_auth_code:
-                if (TextUtils.isEmpty(binding.secondInput.getText().toString())) {
-                    binding.secondInput.setError("手机号码不能为空");
-                    binding.secondInput.requestFocus();
+                if (TextUtils.isEmpty(binding.mobileInput.getText().toString())) {
+                    binding.mobileInput.setError("手机号码不能为空");
+                    binding.mobileInput.requestFocus();
                 } else {
                     isFirstShow = false;
-                    SmsCodeCountdown.startCountdown(2, binding.subtitleView);
-                    viewModel.requestAuthCode(binding.secondInput.getText().toString());
+                    SmsCodeCountdown.startCountdown(2, binding.authCodeButton);
+                    viewModel.requestAuthCode(binding.mobileInput.getText().toString());
                 }
                 break;
         }
@@ -199,8 +199,8 @@ public class ModifyPasswordActivity extends
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.secondInput.setText(AppUtils.getMobile());
-        binding.secondInput.requestFocus();
+        binding.mobileInput.setText(AppUtils.getMobile());
+        binding.mobileInput.requestFocus();
 
         viewModel.getAuthCodeLiveData().observe(this, this::onAuthCodeResult);
         viewModel.getPasswordLiveData().observe(this, this::onModifyResult);
@@ -211,15 +211,15 @@ public class ModifyPasswordActivity extends
         viewModel = new ViewModelProvider(this, getViewModelFactory()).get(ModifyPasswordViewModel.class);
         binding.setViewModel(viewModel);
 
-        binding.subtitleView.setOnClickListener(this);
-        binding.secondButton.setOnClickListener(this);
-        binding.firstButton.setOnClickListener(this);
+        binding.authCodeButton.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
         binding.backIcon.setOnClickListener(this);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationBack);
         // Whether to restart the countdown is decided from the static isFirstShow. It therefore
         // reflects code requests made by earlier instances of this screen.
         if (SmsCodeCountdown.resumeCountdown(2, isFirstShow))
-            SmsCodeCountdown.startCountdown(2, binding.subtitleView);
+            SmsCodeCountdown.startCountdown(2, binding.authCodeButton);
 
     }
 
