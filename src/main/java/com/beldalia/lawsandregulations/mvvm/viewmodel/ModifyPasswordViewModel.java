@@ -57,8 +57,8 @@ public class ModifyPasswordViewModel extends BaseViewModel {
                 .observeForever(this::onAuthCodeResponse);
     }
 
-    public void modifyPassword(String login,String oldPassword,String newPassword,String authCode) {
-        repository.modifyPassword(new ModifyPasswordRequest(login,oldPassword,newPassword,authCode))
+    public void modifyPassword(String login,String newPassword,String confirmPassword,String authCode) {
+        repository.modifyPassword(new ModifyPasswordRequest(login,newPassword,confirmPassword,authCode))
                 .observeForever(this::onModifyPasswordResponse);
     }
 }

@@ -37,8 +37,8 @@ public class RegisterViewModel extends BaseViewModel {
         return registerLiveData;
     }
 
-    public void register(String login, String password, String authCode, String name) {
-        repository.register(new GetRegisterRequest(login, password, authCode, name)).
+    public void register(String login, String password, String confirmPassword, String authCode) {
+        repository.register(new GetRegisterRequest(login, password, confirmPassword, authCode)).
                 observeForever(this::onRegisterResponse);
     }
 
