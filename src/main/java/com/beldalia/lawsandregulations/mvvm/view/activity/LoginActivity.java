@@ -31,7 +31,7 @@ public class LoginActivity extends AacBaseActivity<LoginBindingBase, LoginViewMo
 
     private View focusView;
 
-    private LoginViewModel viewModel2;
+    private LoginViewModel loginViewModel;
 
     /**
      * Runs when the login request reports back. The progress dialog is dismissed either way. Only
@@ -104,8 +104,8 @@ public class LoginActivity extends AacBaseActivity<LoginBindingBase, LoginViewMo
         } else {
             // The progress dialog stays up until handleLoginResult dismisses it.
             ScreenUtils.showProgressDialog(this);
-            viewModel2.login(phone, password)
-                    .observe(this, success ->  handleLoginResult(success));
+            loginViewModel.login(phone, password)
+                    .observe(this, result ->  handleLoginResult(result));
         }
 
     }
@@ -169,8 +169,8 @@ public class LoginActivity extends AacBaseActivity<LoginBindingBase, LoginViewMo
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // viewModel2 is only assigned here, so attemptLogin depends on initData having run.
-        viewModel2 = new ViewModelProvider(this, getViewModelFactory()).get(LoginViewModel.class);
+        // loginViewModel is only assigned here, so attemptLogin depends on initData having run.
+        loginViewModel = new ViewModelProvider(this, getViewModelFactory()).get(LoginViewModel.class);
         binding.imgBack.setOnClickListener(this);
         binding.btnLogin.setOnClickListener(this);
         binding.btnRegister.setOnClickListener(this);
