@@ -42,7 +42,7 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
      * Static, so it outlives recreation of this activity; set to false once a code request goes
      * out and passed to SmsCodeCountdown.resumeCountdown on the next start.
      */
-    private static boolean showKeyboardOnStart = true;
+    private static boolean isFirstShow = true;
 
     String confirmPassword, phone;
     String password, authCode;
@@ -94,7 +94,7 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
                 } else {
                     // The countdown starts as soon as the request is sent, before any response
                     // arrives.
-                    showKeyboardOnStart = false;
+                    isFirstShow = false;
                     SmsCodeCountdown.startCountdown(1, binding.authCodeButton);
                     viewModel.requestAuthCode(binding.mobileEdit.getText().toString());
                 }
@@ -103,7 +103,7 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (textView.getId()) {
             case R.id.edit_password:
                 password = textView.getText().toString();
@@ -134,17 +134,17 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
         binding.passwordEdit.setOnEditorActionListener(this);
 
         // The button countdown restarts only when resumeCountdown returns true.
-        if (SmsCodeCountdown.resumeCountdown(1, showKeyboardOnStart))
+        if (SmsCodeCountdown.resumeCountdown(1, isFirstShow))
             SmsCodeCountdown.startCountdown(1, binding.authCodeButton);
         final SpannableString spannableString = new SpannableString("请确保您已阅读并同意用户协议和隐私政策");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(RegisterActivity.this, UserAgreementActivity.class);
                 startActivity(intent);
             }
         };
-        ClickableSpan privateSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(RegisterActivity.this, PrivacyPolicyActivity.class);
@@ -154,8 +154,8 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
         // Offsets index the prompt text: 10–14 covers the four characters before 和 and opens the
         // user agreement, 15–19 covers the last four and opens the privacy policy. Changing the
         // text means recounting both ranges.
-        spannableString.setSpan(clickableSpan, 10, 14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(privateSpan, 15, 19, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(agreementSpan, 10, 14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 15, 19, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the spans would not receive clicks.
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         // Fully transparent, so a tapped link gets no highlight background.
@@ -168,7 +168,7 @@ public class RegisterActivity extends AacBaseActivity<RegisterBinding, RegisterV
         String state = response.getState();
         Timber.tag("tag").d("state: %s", state);
         if (TextUtils.equals(state, "success")) {
-            showKeyboardOnStart = false;
+            isFirstShow = false;
             SmsCodeCountdown.startCountdown(1, binding.authCodeButton);
         }
         // The dialog appears for every state, success included, with the text AppUtils maps from
