@@ -47,7 +47,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
         // The icon is a square 20dp on each side, for example 60px at density 3.
         clearIcon.setBounds(0, 0, (int) (ScreenUtils.getDensity() * 20), (int) (ScreenUtils.getDensity() * 20));
         // Starts hidden until text is present.
-        setclearIconVisible(false);
+        setClearIconVisible(false);
         setOnTouchListener(this);
         addTextChangedListener(this);
     }
@@ -58,7 +58,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
         Log.i(TAG, "afterTextChanged: ");
         // This shows the icon even without focus, and onFocusChanged hides it again when focus
         // changes.
-        setclearIconVisible(s.length() > 0);
+        setClearIconVisible(s.length() > 0);
         // onClear fires only when the field is focused and the text has become empty.
         if (hasFocus && s.length() == 0) {
             if (clearListener != null) {
@@ -91,7 +91,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         hasFocus = focused;
         // Losing focus always hides the icon, and gaining focus shows it only if text exists.
-        setclearIconVisible(focused && getText().length() > 0);
+        setClearIconVisible(focused && getText().length() > 0);
     }
 
     @Override
@@ -138,13 +138,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
         clearListener = listener;
     }
 
-    protected void setclearIconVisible(boolean visible) {
+    protected void setClearIconVisible(boolean visible) {
         // Guards against calls made before initClearIcon has set the icon.
         if (clearIcon == null) {
             clearIcon = getResources().getDrawable(R.drawable.ic_close_circle);
         }
         Drawable right = visible ? clearIcon : null;
-        Log.i(TAG, "setclearIconVisible: right: " + right);
+        Log.i(TAG, "setClearIconVisible: right: " + right);
         // Only the right drawable changes, and the left, top and bottom ones are kept.
         setCompoundDrawables(getCompoundDrawables()[0],
                 getCompoundDrawables()[1],
