@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the password change screen, all final and assigned once.
+ * Views of the account and security screen, all final and assigned once.
  */
 public abstract class AccountSafeBinding extends ViewDataBinding {
 
