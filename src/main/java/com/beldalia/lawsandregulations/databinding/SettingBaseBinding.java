@@ -14,53 +14,53 @@ import com.beldalia.lawsandregulations.mvvm.viewmodel.SettingViewModel;
  */
 public abstract class SettingBaseBinding extends ViewDataBinding {
 
-  public final TextView settingItem1;
+  public final TextView aboutItem;
 
-  public final TextView settingItem10;
+  public final TextView registerItem;
 
-  public final TextView settingItem11;
+  public final TextView userAgreementItem;
 
-  public final TextView settingItem2;
+  public final TextView companyProfileItem;
 
-  public final TextView settingItem3;
+  public final TextView accountSafeItem;
 
-  public final TextView settingItem4;
+  public final TextView clearCacheItem;
 
-  public final TextView settingItem5;
+  public final TextView fontSizeItem;
 
-  public final TextView settingItem6;
+  public final TextView helpItem;
 
-  public final TextView settingItem7;
+  public final TextView loginItem;
 
-  public final TextView settingItem8;
+  public final TextView logoutItem;
 
-  public final TextView settingItem9;
+  public final TextView privacyPolicyItem;
 
   public final ConstraintLayout settingRoot;
 
   protected SettingViewModel viewModel;
 
   /**
-   * Parameters run 1, 10, 11, then 2 to 9, not in numeric order. All twelve parameters are Views
+   * Parameters are not in layout order. All twelve parameters are Views
    * of like kind, so a misplaced argument still compiles and wires the wrong view.
    */
   protected SettingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView settingItem1, TextView settingItem10, TextView settingItem11,
-      TextView settingItem2, TextView settingItem3, TextView settingItem4,
-      TextView settingItem5, TextView settingItem6, TextView settingItem7,
-      TextView settingItem8, TextView settingItem9, ConstraintLayout settingRoot) {
+      TextView aboutItem, TextView registerItem, TextView userAgreementItem,
+      TextView companyProfileItem, TextView accountSafeItem, TextView clearCacheItem,
+      TextView fontSizeItem, TextView helpItem, TextView loginItem,
+      TextView logoutItem, TextView privacyPolicyItem, ConstraintLayout settingRoot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.settingItem1 = settingItem1;
-    this.settingItem10 = settingItem10;
-    this.settingItem11 = settingItem11;
-    this.settingItem2 = settingItem2;
-    this.settingItem3 = settingItem3;
-    this.settingItem4 = settingItem4;
-    this.settingItem5 = settingItem5;
-    this.settingItem6 = settingItem6;
-    this.settingItem7 = settingItem7;
-    this.settingItem8 = settingItem8;
-    this.settingItem9 = settingItem9;
+    this.aboutItem = aboutItem;
+    this.registerItem = registerItem;
+    this.userAgreementItem = userAgreementItem;
+    this.companyProfileItem = companyProfileItem;
+    this.accountSafeItem = accountSafeItem;
+    this.clearCacheItem = clearCacheItem;
+    this.fontSizeItem = fontSizeItem;
+    this.helpItem = helpItem;
+    this.loginItem = loginItem;
+    this.logoutItem = logoutItem;
+    this.privacyPolicyItem = privacyPolicyItem;
     this.settingRoot = settingRoot;
   }
 

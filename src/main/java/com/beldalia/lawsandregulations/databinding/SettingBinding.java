@@ -60,17 +60,17 @@ public class SettingBinding extends SettingBaseBinding {
             );
         // Clears the tags mapBindings used to find each row, leaving View tags free for other
         // code.
-        this.settingItem1.setTag(null);
-        this.settingItem2.setTag(null);
-        this.settingItem3.setTag(null);
-        this.settingItem4.setTag(null);
-        this.settingItem5.setTag(null);
-        this.settingItem6.setTag(null);
-        this.settingItem7.setTag(null);
-        this.settingItem8.setTag(null);
-        this.settingItem9.setTag(null);
-        this.settingItem10.setTag(null);
-        this.settingItem11.setTag(null);
+        this.aboutItem.setTag(null);
+        this.companyProfileItem.setTag(null);
+        this.accountSafeItem.setTag(null);
+        this.clearCacheItem.setTag(null);
+        this.fontSizeItem.setTag(null);
+        this.helpItem.setTag(null);
+        this.loginItem.setTag(null);
+        this.logoutItem.setTag(null);
+        this.privacyPolicyItem.setTag(null);
+        this.registerItem.setTag(null);
+        this.userAgreementItem.setTag(null);
         this.settingRoot.setTag(null);
         // Lets the root view be traced back to this binding.
         setRootTag(root);
@@ -125,17 +125,17 @@ public class SettingBinding extends SettingBaseBinding {
             this.dirtyFlags = 0;
         }
         com.beldalia.lawsandregulations.mvvm.viewmodel.SettingViewModel localViewModel = this.viewModel;
-        LogoutClickHandler localViewModelOnClickLogoutKotlinAndroidViewViewAndroidX = null;
-        AboutClickHandler localViewModelOnClickAboutKotlinAndroidViewViewAndroidX = null;
-        ProfileClickHandler localViewModelOnClickProfileKotlinAndroidViewViewAndroidX = null;
-        CheckUpdateClickHandler localViewModelOnClickCheckUpdateKotlinAndroidViewViewAndroidX = null;
-        BackClickHandler localViewModelOnClickBackKotlinAndroidViewViewAndroidX = null;
-        FeedbackClickHandler localViewModelOnClickFeedbackKotlinAndroidViewViewAndroidX = null;
-        PrivacyClickHandler localViewModelOnClickPrivacyKotlinAndroidViewViewAndroidX = null;
-        SecurityClickHandler localViewModelOnClickSecurityKotlinAndroidViewViewAndroidX = null;
-        ClearCacheClickHandler localViewModelOnClickClearCacheKotlinAndroidViewViewAndroidX = null;
-        LoginClickHandler localViewModelOnClickLoginKotlinAndroidViewViewAndroidX = null;
-        SettingsClickHandler localViewModelOnClickSettingsKotlinAndroidViewViewAndroidX = null;
+        LogoutClickHandler aboutListener = null;
+        AboutClickHandler fontSizeListener = null;
+        ProfileClickHandler clearCacheListener = null;
+        CheckUpdateClickHandler registerListener = null;
+        BackClickHandler privacyPolicyListener = null;
+        FeedbackClickHandler companyProfileListener = null;
+        PrivacyClickHandler userAgreementListener = null;
+        SecurityClickHandler logoutListener = null;
+        ClearCacheClickHandler helpListener = null;
+        LoginClickHandler loginListener = null;
+        SettingsClickHandler accountSafeListener = null;
 
         // Mask 0x3 covers a new view model (0x1) and a full invalidate (0x2). Either one rewires
         // all eleven rows.
@@ -145,33 +145,33 @@ public class SettingBinding extends SettingBaseBinding {
             if (localViewModel != null) {
                 // The ternary creates the handler on first use. setViewModel then returns that
                 // same handler, because the model here is non-null.
-                localViewModelOnClickLogoutKotlinAndroidViewViewAndroidX = (((this.logoutClickHandler == null) ? (this.logoutClickHandler = new LogoutClickHandler()) : this.logoutClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickAboutKotlinAndroidViewViewAndroidX = (((this.aboutClickHandler == null) ? (this.aboutClickHandler = new AboutClickHandler()) : this.aboutClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickProfileKotlinAndroidViewViewAndroidX = (((this.profileClickHandler == null) ? (this.profileClickHandler = new ProfileClickHandler()) : this.profileClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickCheckUpdateKotlinAndroidViewViewAndroidX = (((this.checkUpdateClickHandler == null) ? (this.checkUpdateClickHandler = new CheckUpdateClickHandler()) : this.checkUpdateClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickBackKotlinAndroidViewViewAndroidX = (((this.backClickHandler == null) ? (this.backClickHandler = new BackClickHandler()) : this.backClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickFeedbackKotlinAndroidViewViewAndroidX = (((this.feedbackClickHandler == null) ? (this.feedbackClickHandler = new FeedbackClickHandler()) : this.feedbackClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickPrivacyKotlinAndroidViewViewAndroidX = (((this.privacyClickHandler == null) ? (this.privacyClickHandler = new PrivacyClickHandler()) : this.privacyClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickSecurityKotlinAndroidViewViewAndroidX = (((this.securityClickHandler == null) ? (this.securityClickHandler = new SecurityClickHandler()) : this.securityClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickClearCacheKotlinAndroidViewViewAndroidX = (((this.clearCacheClickHandler == null) ? (this.clearCacheClickHandler = new ClearCacheClickHandler()) : this.clearCacheClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickLoginKotlinAndroidViewViewAndroidX = (((this.loginClickHandler == null) ? (this.loginClickHandler = new LoginClickHandler()) : this.loginClickHandler).setViewModel(localViewModel));
-                localViewModelOnClickSettingsKotlinAndroidViewViewAndroidX = (((this.settingsClickHandler == null) ? (this.settingsClickHandler = new SettingsClickHandler()) : this.settingsClickHandler).setViewModel(localViewModel));
+                aboutListener = (((this.logoutClickHandler == null) ? (this.logoutClickHandler = new LogoutClickHandler()) : this.logoutClickHandler).setViewModel(localViewModel));
+                fontSizeListener = (((this.aboutClickHandler == null) ? (this.aboutClickHandler = new AboutClickHandler()) : this.aboutClickHandler).setViewModel(localViewModel));
+                clearCacheListener = (((this.profileClickHandler == null) ? (this.profileClickHandler = new ProfileClickHandler()) : this.profileClickHandler).setViewModel(localViewModel));
+                registerListener = (((this.checkUpdateClickHandler == null) ? (this.checkUpdateClickHandler = new CheckUpdateClickHandler()) : this.checkUpdateClickHandler).setViewModel(localViewModel));
+                privacyPolicyListener = (((this.backClickHandler == null) ? (this.backClickHandler = new BackClickHandler()) : this.backClickHandler).setViewModel(localViewModel));
+                companyProfileListener = (((this.feedbackClickHandler == null) ? (this.feedbackClickHandler = new FeedbackClickHandler()) : this.feedbackClickHandler).setViewModel(localViewModel));
+                userAgreementListener = (((this.privacyClickHandler == null) ? (this.privacyClickHandler = new PrivacyClickHandler()) : this.privacyClickHandler).setViewModel(localViewModel));
+                logoutListener = (((this.securityClickHandler == null) ? (this.securityClickHandler = new SecurityClickHandler()) : this.securityClickHandler).setViewModel(localViewModel));
+                helpListener = (((this.clearCacheClickHandler == null) ? (this.clearCacheClickHandler = new ClearCacheClickHandler()) : this.clearCacheClickHandler).setViewModel(localViewModel));
+                loginListener = (((this.loginClickHandler == null) ? (this.loginClickHandler = new LoginClickHandler()) : this.loginClickHandler).setViewModel(localViewModel));
+                accountSafeListener = (((this.settingsClickHandler == null) ? (this.settingsClickHandler = new SettingsClickHandler()) : this.settingsClickHandler).setViewModel(localViewModel));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Rows do not map to callbacks in number order: row 1 logs out, row 3 opens settings,
-            // and row 9 goes back. Moving a row in the layout means editing its line here.
-            this.settingItem1.setOnClickListener(localViewModelOnClickLogoutKotlinAndroidViewViewAndroidX);
-            this.settingItem10.setOnClickListener(localViewModelOnClickCheckUpdateKotlinAndroidViewViewAndroidX);
-            this.settingItem11.setOnClickListener(localViewModelOnClickPrivacyKotlinAndroidViewViewAndroidX);
-            this.settingItem2.setOnClickListener(localViewModelOnClickFeedbackKotlinAndroidViewViewAndroidX);
-            this.settingItem3.setOnClickListener(localViewModelOnClickSettingsKotlinAndroidViewViewAndroidX);
-            this.settingItem4.setOnClickListener(localViewModelOnClickProfileKotlinAndroidViewViewAndroidX);
-            this.settingItem5.setOnClickListener(localViewModelOnClickAboutKotlinAndroidViewViewAndroidX);
-            this.settingItem6.setOnClickListener(localViewModelOnClickClearCacheKotlinAndroidViewViewAndroidX);
-            this.settingItem7.setOnClickListener(localViewModelOnClickLoginKotlinAndroidViewViewAndroidX);
-            this.settingItem8.setOnClickListener(localViewModelOnClickSecurityKotlinAndroidViewViewAndroidX);
-            this.settingItem9.setOnClickListener(localViewModelOnClickBackKotlinAndroidViewViewAndroidX);
+            // Each row gets the handler of its own callback. Moving a row in the layout means
+            // editing its line here.
+            this.aboutItem.setOnClickListener(aboutListener);
+            this.registerItem.setOnClickListener(registerListener);
+            this.userAgreementItem.setOnClickListener(userAgreementListener);
+            this.companyProfileItem.setOnClickListener(companyProfileListener);
+            this.accountSafeItem.setOnClickListener(accountSafeListener);
+            this.clearCacheItem.setOnClickListener(clearCacheListener);
+            this.fontSizeItem.setOnClickListener(fontSizeListener);
+            this.helpItem.setOnClickListener(helpListener);
+            this.loginItem.setOnClickListener(loginListener);
+            this.logoutItem.setOnClickListener(logoutListener);
+            this.privacyPolicyItem.setOnClickListener(privacyPolicyListener);
         }
     }
     // Listener Stub Implementations
@@ -190,11 +190,11 @@ public class SettingBinding extends SettingBaseBinding {
         public void onClick(android.view.View arg0) {
                 // value is non-null on the bind path, because executeBindings only calls
                 // setViewModel with a non-null model.
-                this.value.onClickLogout(arg0);
+                this.value.onClickAbout(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem5 to onClickAbout, following the same pattern as
+     * Forwards clicks on fontSizeItem to onClickFontSize, following the same pattern as
      * LogoutClickHandler.
      */
     public static class AboutClickHandler implements android.view.View.OnClickListener{
@@ -205,11 +205,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickAbout(arg0);
+                this.value.onClickFontSize(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem4 to onClickProfile.
+     * Forwards clicks on clearCacheItem to onClickClearCache.
      */
     public static class ProfileClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -219,11 +219,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickProfile(arg0);
+                this.value.onClickClearCache(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem10 to onClickCheckUpdate.
+     * Forwards clicks on registerItem to onClickRegister.
      */
     public static class CheckUpdateClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -233,11 +233,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickCheckUpdate(arg0);
+                this.value.onClickRegister(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem9 to onClickBack.
+     * Forwards clicks on privacyPolicyItem to onClickPrivacyPolicy.
      */
     public static class BackClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -247,11 +247,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickBack(arg0);
+                this.value.onClickPrivacyPolicy(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem2 to onClickFeedback.
+     * Forwards clicks on companyProfileItem to onClickCompanyProfile.
      */
     public static class FeedbackClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -261,11 +261,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickFeedback(arg0);
+                this.value.onClickCompanyProfile(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem11 to onClickPrivacy.
+     * Forwards clicks on userAgreementItem to onClickUserAgreement.
      */
     public static class PrivacyClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -275,11 +275,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickPrivacy(arg0);
+                this.value.onClickUserAgreement(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem8 to onClickSecurity.
+     * Forwards clicks on logoutItem to onClickLogout.
      */
     public static class SecurityClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -289,11 +289,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickSecurity(arg0);
+                this.value.onClickLogout(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem6 to onClickClearCache.
+     * Forwards clicks on helpItem to onClickHelp.
      */
     public static class ClearCacheClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -303,11 +303,11 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickClearCache(arg0);
+                this.value.onClickHelp(arg0);
         }
     }
     /**
-     * Forwards clicks on settingItem7 to onClickLogin.
+     * Forwards clicks on loginItem to onClickLogin.
      */
     public static class LoginClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -321,7 +321,7 @@ public class SettingBinding extends SettingBaseBinding {
         }
     }
     /**
-     * Forwards clicks on settingItem3 to onClickSettings.
+     * Forwards clicks on accountSafeItem to onClickAccountSafe.
      */
     public static class SettingsClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
@@ -331,7 +331,7 @@ public class SettingBinding extends SettingBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-                this.value.onClickSettings(arg0);
+                this.value.onClickAccountSafe(arg0);
         }
     }
 }

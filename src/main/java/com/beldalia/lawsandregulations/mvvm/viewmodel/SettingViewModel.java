@@ -44,59 +44,59 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public interface SettingCallback {
-        void openProfile();
+        void confirmClearCache();
 
-        void openSecurity();
+        void confirmLogout();
 
-        void openAbout();
+        void openFontSize();
 
-        void openMessages();
+        void openCompanyProfile();
 
-        void openCacheManager();
+        void openHelp();
 
-        void openFeedback();
+        void openRegister();
 
         void openLogin();
 
-        void openSettings();
+        void openAccountSafe();
 
-        void openUpdate();
+        void openUserAgreement();
 
-        void openLogout();
+        void openAbout();
 
-        void goBack();
+        void openPrivacyPolicy();
     }
 
-    public void onClickProfile(View view) {
-        if (callback != null) callback.openProfile();
+    public void onClickClearCache(View view) {
+        if (callback != null) callback.confirmClearCache();
     }
 
-    public void onClickSecurity(View view) {
-        if (callback != null) callback.openSecurity();
+    public void onClickLogout(View view) {
+        if (callback != null) callback.confirmLogout();
     }
 
-    public void onClickBack(View view) {
-        if (callback != null) callback.goBack();
+    public void onClickPrivacyPolicy(View view) {
+        if (callback != null) callback.openPrivacyPolicy();
     }
 
-    public void onClickAbout(View view) {
-        if (callback != null) callback.openAbout();
+    public void onClickFontSize(View view) {
+        if (callback != null) callback.openFontSize();
     }
 
     public void setCallback(SettingCallback callback) {
         this.callback = callback;
     }
 
-    public void onClickLogout(View view) {
-        if (callback != null) callback.openLogout();
+    public void onClickAbout(View view) {
+        if (callback != null) callback.openAbout();
     }
 
-    public void onClickFeedback(View view) {
-        if (callback != null) callback.openMessages();
+    public void onClickCompanyProfile(View view) {
+        if (callback != null) callback.openCompanyProfile();
     }
 
-    public void onClickClearCache(View view) {
-        if (callback != null) callback.openCacheManager();
+    public void onClickHelp(View view) {
+        if (callback != null) callback.openHelp();
     }
 
     public void onClickLogin(View view) {
@@ -104,15 +104,15 @@ public class SettingViewModel extends BaseViewModel {
         if (callback != null) callback.openLogin();
     }
 
-    public void onClickCheckUpdate(View view) {
-        if (callback != null) callback.openFeedback();
+    public void onClickRegister(View view) {
+        if (callback != null) callback.openRegister();
     }
 
-    public void onClickSettings(View view) {
-        if (callback != null) callback.openSettings();
+    public void onClickAccountSafe(View view) {
+        if (callback != null) callback.openAccountSafe();
     }
 
-    public void onClickPrivacy(View view) {
-        if (callback != null) callback.openUpdate();
+    public void onClickUserAgreement(View view) {
+        if (callback != null) callback.openUserAgreement();
     }
 }

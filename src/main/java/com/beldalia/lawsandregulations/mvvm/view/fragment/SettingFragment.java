@@ -62,23 +62,23 @@ public class SettingFragment extends AacFragment<SettingBaseBinding, SettingView
     }
 
     @Override
-    public void goBack() {
+    public void openPrivacyPolicy() {
         startActivity(new Intent(getActivity(), PrivacyPolicyActivity.class));
     }
 
     @Override
-    public void openFeedback() {
+    public void openRegister() {
         // Request code 101 is matched in onActivityResult.
         startActivityForResult(new Intent(getActivity(), RegisterActivity.class), 101);
     }
 
     @Override
-    public void openMessages() {
+    public void openCompanyProfile() {
         startActivity(new Intent(getActivity(), AboutPharmnetActivity.class));
     }
 
     @Override
-    public void openSecurity() {
+    public void confirmLogout() {
         // Cancel has no listener, so it only closes the dialog.
         new MessageDialog(getActivity())
                 .setMessage("确定要退出账号吗？")
@@ -88,18 +88,18 @@ public class SettingFragment extends AacFragment<SettingBaseBinding, SettingView
     }
 
     @Override
-    public void openAbout() {
+    public void openFontSize() {
         FontSizeDialog.showFontSizeDialog(getActivity());
     }
 
     @Override
-    public void openLogout() {
+    public void openAbout() {
         startActivity(new Intent(getActivity(), AboutActivity.class));
     }
 
     @Override
     @SuppressLint("DefaultLocale")
-    public void openProfile() {
+    public void confirmClearCache() {
         new MessageDialog(getActivity())
                 .setMessage("确定要清除缓存吗?")
                 .setFirstButton("确定", v -> clearCache(v))
@@ -133,7 +133,7 @@ public class SettingFragment extends AacFragment<SettingBaseBinding, SettingView
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 100 comes from openLogin and 101 from openFeedback. Any result other than RESULT_OK
+        // 100 comes from openLogin and 101 from openRegister. Any result other than RESULT_OK
         // leaves the layout unchanged.
         if (requestCode == 100) {
             if (resultCode != Activity.RESULT_OK)
@@ -147,12 +147,12 @@ public class SettingFragment extends AacFragment<SettingBaseBinding, SettingView
     }
 
     @Override
-    public void openSettings() {
+    public void openAccountSafe() {
         startActivity(new Intent(getActivity(), AccountSafeActivity.class));
     }
 
     @Override
-    public void openCacheManager() {
+    public void openHelp() {
         startActivity(new Intent(getActivity(), HelpActivity.class));
     }
 
@@ -190,7 +190,7 @@ public class SettingFragment extends AacFragment<SettingBaseBinding, SettingView
     }
 
     @Override
-    public void openUpdate() {
+    public void openUserAgreement() {
         startActivity(new Intent(getActivity(), UserAgreementActivity.class));
     }
 
@@ -200,20 +200,20 @@ public class SettingFragment extends AacFragment<SettingBaseBinding, SettingView
     }
 
     private void updateLoginLayout(boolean login) {
-        // Logged in: items 7 and 10 are hidden, items 3 and 8 are shown, and item 5 sits 80dp from
-        // the top instead of 120dp.
+        // Logged in: the login and register rows are hidden, the account-safety and logout rows
+        // are shown, and the font size row sits 80dp from the top instead of 120dp.
         if (login) {
-            binding.settingItem7.setVisibility(View.GONE);
-            binding.settingItem10.setVisibility(View.GONE);
-            binding.settingItem3.setVisibility(View.VISIBLE);
-            binding.settingItem8.setVisibility(View.VISIBLE);
-            setViewMargins(binding.settingItem5, 0, ScreenUtils.dpToPx(80), 0, 0);
+            binding.loginItem.setVisibility(View.GONE);
+            binding.registerItem.setVisibility(View.GONE);
+            binding.accountSafeItem.setVisibility(View.VISIBLE);
+            binding.logoutItem.setVisibility(View.VISIBLE);
+            setViewMargins(binding.fontSizeItem, 0, ScreenUtils.dpToPx(80), 0, 0);
         } else {
-            binding.settingItem7.setVisibility(View.VISIBLE);
-            binding.settingItem10.setVisibility(View.VISIBLE);
-            binding.settingItem3.setVisibility(View.GONE);
-            binding.settingItem8.setVisibility(View.GONE);
-            setViewMargins(binding.settingItem5, 0, ScreenUtils.dpToPx(120), 0, 0);
+            binding.loginItem.setVisibility(View.VISIBLE);
+            binding.registerItem.setVisibility(View.VISIBLE);
+            binding.accountSafeItem.setVisibility(View.GONE);
+            binding.logoutItem.setVisibility(View.GONE);
+            setViewMargins(binding.fontSizeItem, 0, ScreenUtils.dpToPx(120), 0, 0);
         }
     }
 
