@@ -199,7 +199,7 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
 
         cateAdapter = new CateSpinnerAdapter();
         cateAdapter.setItems(viewModel.getIndustryCates());
-        viewModel.setSelectionListener(cateAdapter);
+        viewModel.setCateAdapter(cateAdapter);
 
         String tag = FLAG_HOME;
 

@@ -60,7 +60,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      */
     @Override
     public void onItemSelected2(View view, int position) {
-         mainViewModel.getCateLiveData().setValue(mainViewModel.getSelectionListener().getItem(position));
+         mainViewModel.getCateLiveData().setValue(mainViewModel.getCateAdapter().getItem(position));
     }
 
     private EasyRecyclerView recyclerView;
@@ -427,7 +427,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.tradSpinner.setAdapter(mainViewModel.getSelectionListener());
+        binding.tradSpinner.setAdapter(mainViewModel.getCateAdapter());
         viewModel.getCollectedLaws().observe(this, this::onCollectsRefreshed);
         mainViewModel.getCateLiveData().observe(getActivity(), cate -> {
             onCateChanged(cate);

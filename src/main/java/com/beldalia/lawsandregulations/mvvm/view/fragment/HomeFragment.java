@@ -91,7 +91,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     public void onItemSelected2(View view, int position) {
         // The choice is only pushed into the shared category LiveData. The load happens in
         // onCategorySelected, so every category change reaches the list by the same path.
-        Cate item = mainViewModel.getSelectionListener().getItem(position);
+        Cate item = mainViewModel.getCateAdapter().getItem(position);
         mainViewModel.getCateLiveData().setValue(item);
     }
 
@@ -243,7 +243,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
         // This is the same LiveData that onItemSelected2 writes to, so spinner picks come back
         // through onCategorySelected.
         mainViewModel.getCateLiveData().observe(getActivity(), this::onCategorySelected);
-        binding.tradSpinner.setAdapter(mainViewModel.getSelectionListener());
+        binding.tradSpinner.setAdapter(mainViewModel.getCateAdapter());
     }
 
     private void onCategorySelected(Cate cate) {
