@@ -94,11 +94,11 @@ public class CateClassifyAdapter extends BaseBindingAdapter<Cate, CateItemBaseBi
     }
 
     private void notifyClick(Cate cate, View view){
-        listener.onClick2(view, cate);
+        listener.onCateClick(view, cate);
     }
 
     public interface CateClickListener{
-        void onClick2(View view, Cate cate);
+        void onCateClick(View view, Cate cate);
     }
 
 }

@@ -16,9 +16,9 @@ import com.beldalia.lawsandregulations.util.SimpleSpinner;
  */
 public abstract class ClassifyBinding extends ViewDataBinding {
    @NonNull
-   public final RadioButton radioButton1;
+   public final RadioButton subCateButton;
    @NonNull
-   public final RadioButton radioButton2;
+   public final RadioButton lawEffectButton;
    @NonNull
    public final RecyclerView classifyRecyclerView;
    @NonNull
@@ -33,10 +33,10 @@ public abstract class ClassifyBinding extends ViewDataBinding {
    @NonNull
    public final SimpleSpinner tradSpinner;
 
-   protected ClassifyBinding(Object bindingComponent, View root, int localFieldCount, RadioButton radioButton1, RadioButton radioButton2, RecyclerView classifyRecyclerView, RecyclerView mayAttentionRecyclerView, View searchEditText, Toolbar toolbar, SimpleSpinner tradSpinner) {
+   protected ClassifyBinding(Object bindingComponent, View root, int localFieldCount, RadioButton subCateButton, RadioButton lawEffectButton, RecyclerView classifyRecyclerView, RecyclerView mayAttentionRecyclerView, View searchEditText, Toolbar toolbar, SimpleSpinner tradSpinner) {
       super(bindingComponent, root, localFieldCount);
-      this.radioButton1 = radioButton1;
-      this.radioButton2 = radioButton2;
+      this.subCateButton = subCateButton;
+      this.lawEffectButton = lawEffectButton;
       this.classifyRecyclerView = classifyRecyclerView;
       this.mayAttentionRecyclerView = mayAttentionRecyclerView;
       this.searchEditText = searchEditText;

@@ -51,7 +51,7 @@ public class ClassifyBindingImpl extends ClassifyBinding  {
         // other slots must match their cast types, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (RadioButton)bindings[4], (RadioButton)bindings[5], (RecyclerView)bindings[6], (RecyclerView)bindings[7], (View)bindings[3], (Toolbar)bindings[1], (SimpleSpinner)bindings[2]);
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -59,13 +59,13 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
             // For code "15" the first button is hidden and the second is clicked, so only the
             // "法律效应" list can show. performClick runs onClick, which rebuilds the grid.
             if(TextUtils.equals(cate.getCode(),"15")){
-                binding.radioButton1.setVisibility(View.GONE);
-                binding.radioButton2.performClick();
+                binding.subCateButton.setVisibility(View.GONE);
+                binding.lawEffectButton.performClick();
             }else{
-                binding.radioButton1.setVisibility(View.VISIBLE);
+                binding.subCateButton.setVisibility(View.VISIBLE);
                 // Label example: a Cate named X shows "X环节".
-                binding.radioButton1.setText(TextUtils.concat(cate.getName(),"环节"));
-                binding.radioButton1.performClick();
+                binding.subCateButton.setText(TextUtils.concat(cate.getName(),"环节"));
+                binding.subCateButton.performClick();
             }
         }
     }
@@ -92,10 +92,10 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
      * Items are cleared first. Without a trade outside "法律效应", it returns before setting a layout
      * manager, so the previous one stays and the item list is left empty.
      */
-    private void showCateList(Cate nowCate, String cate) {
+    private void showCateList(Cate trade, String cateType) {
         cateAdapter.getItems().clear();
         GridLayoutManager gridLayoutManager;
-        if (TextUtils.equals(cate, "法律效应")) {
+        if (TextUtils.equals(cateType, "法律效应")) {
             cateAdapter.getItems().addAll(findLawEffectCates());
             // 12 spans per row: positions 0-2 take 4 each (three on the first row), later items
             // take 3 each (four per row).
@@ -111,11 +111,11 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
                 }
             });
         }else {
-            if(nowCate ==null){
+            if(trade ==null){
                 return;
             }
-            cateAdapter.getItems().addAll(findSubCates(nowCate.getCode()));
-            if(TextUtils.equals(nowCate.getName(),"药品")){
+            cateAdapter.getItems().addAll(findSubCates(trade.getCode()));
+            if(TextUtils.equals(trade.getName(),"药品")){
                 gridLayoutManager = new GridLayoutManager(getActivity(), 12);
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
@@ -207,10 +207,10 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
         });
 
 
-        binding.radioButton1.setOnClickListener(this);
-        binding.radioButton2.setOnClickListener(this);
-        binding.radioButton1.setOnCheckedChangeListener(this);
-        binding.radioButton2.setOnCheckedChangeListener(this);
+        binding.subCateButton.setOnClickListener(this);
+        binding.lawEffectButton.setOnClickListener(this);
+        binding.subCateButton.setOnCheckedChangeListener(this);
+        binding.lawEffectButton.setOnCheckedChangeListener(this);
 
         // cateAdapter is created in onCreate and must already exist here.
         cateAdapter.setClickListener(this);
@@ -228,23 +228,23 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
      */
     @Override
     public void onClick(View v) {
-        Cate cate = null;
-        String catestr = "";
+        Cate trade = null;
+        String cateType = "";
 
         switch (v.getId()) {
             case R.id.rbtn1:
-                cate = selectedCate;
-                catestr = "环节";
+                trade = selectedCate;
+                cateType = "环节";
                 break;
             case R.id.rbtn2:
-                cate = null;
-                catestr = "法律效应";
+                trade = null;
+                cateType = "法律效应";
                 break;
             default:
                 return;
         }
 
-        showCateList(cate, catestr);
+        showCateList(trade, cateType);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
      * trade.
      */
     @Override
-    public void onClick2(View v, Cate cate) {
+    public void onCateClick(View v, Cate cate) {
         int mode;
         if (TextUtils.equals("法律效应", cate.getCate())) {
             mode = 2;
