@@ -11,14 +11,14 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.beldalia.lawsandregulations.util.SimpleSpinner;
 
 /**
- * View references for the search screen, assigned once in the constructor.
+ * View references for the home screen, assigned once in the constructor.
  */
 public abstract class LawsSearchBaseBinding extends ViewDataBinding {
 
   /**
    * This is the layout's root LinearLayout, distinct from networkErrorStub below.
    */
-  public final LinearLayout networkErrorLayout;
+  public final LinearLayout rootLayout;
 
   public final EasyRecyclerView lawsRecyclerView;
 
@@ -37,11 +37,11 @@ public abstract class LawsSearchBaseBinding extends ViewDataBinding {
   public final SimpleSpinner tradSpinner;
 
   protected LawsSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout networkErrorLayout, EasyRecyclerView lawsRecyclerView,
+      LinearLayout rootLayout, EasyRecyclerView lawsRecyclerView,
       ViewStubProxy networkErrorStub, View searchEditText, Toolbar toolbar,
       SimpleSpinner tradSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.networkErrorLayout = networkErrorLayout;
+    this.rootLayout = rootLayout;
     this.lawsRecyclerView = lawsRecyclerView;
     this.networkErrorStub = networkErrorStub;
     this.searchEditText = searchEditText;

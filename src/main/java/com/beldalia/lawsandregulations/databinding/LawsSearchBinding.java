@@ -34,7 +34,7 @@ public class LawsSearchBinding extends LawsSearchBaseBinding  {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
     private LawsSearchBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
-        // The root is passed as networkErrorLayout, so no separate rootLayout field is kept.
+        // The root is passed to the base as rootLayout, so no separate field is kept here.
         super(_bindingComponent, _root, 0
             , (LinearLayout) bindings[0]
             , (EasyRecyclerView) bindings[5]
@@ -44,7 +44,7 @@ public class LawsSearchBinding extends LawsSearchBaseBinding  {
             , (SimpleSpinner) bindings[3]
             );
         // initialize components
-        this.networkErrorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Ties the binding of the inflated stub to this one for rebinds.
         this.networkErrorStub.setContainingBinding(this);
         // initialize status.
