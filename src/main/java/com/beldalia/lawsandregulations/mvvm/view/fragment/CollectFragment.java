@@ -66,7 +66,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
     private EasyRecyclerView recyclerView;
     LinearLayoutManager layoutManager;
     private LawCollectAdapter lawInfoAdapter;
-    private View emptyView;
+    private View errorView;
 
     private MainViewModel mainViewModel;
     private Cate selectedCate;
@@ -115,8 +115,8 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
 
         if (needRefresh) {
             page = 1;
-            if(emptyView!=null){
-                emptyView.setVisibility(View.GONE);
+            if(errorView!=null){
+                errorView.setVisibility(View.GONE);
             }
             recyclerView.showProgress();
         }
@@ -188,7 +188,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      * The error view is shown only on page 1, so this reloads page 1 without clearing.
      */
     private void retryLoad(View v){
-        emptyView.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.showProgress();
         loadCollects("again", false, keyword);
@@ -273,11 +273,11 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
     public void showError() {
         if(page == 1){
             recyclerView.setVisibility(View.GONE);
-            if (emptyView != null) {
-                emptyView.setVisibility(View.VISIBLE);
+            if (errorView != null) {
+                errorView.setVisibility(View.VISIBLE);
             }else {
-                emptyView = binding.networkErrorLayout.getViewStub().inflate();
-                emptyView.setOnClickListener(v-> retryLoad(v));
+                errorView = binding.networkErrorLayout.getViewStub().inflate();
+                errorView.setOnClickListener(v-> retryLoad(v));
             }
         }else {
             page--;
@@ -287,8 +287,8 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
 
     public void showContent() {
         recyclerView.showRecycler();
-        if(emptyView!=null){
-            emptyView.setVisibility(View.GONE);
+        if(errorView!=null){
+            errorView.setVisibility(View.GONE);
         }
     }
 

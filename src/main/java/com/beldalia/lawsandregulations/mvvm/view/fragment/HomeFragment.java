@@ -55,11 +55,10 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     private LawCollectAdapter lawAdapter;
     private MenuItem loginMenuItem;
     private MessageDialog confirmDialog;
-    private View emptyView;
+    private View errorView;
     private SharePopupWindow shareHelper;
 
     public static HomeFragment newInstance() {
-        new Bundle();
         return new HomeFragment();
     }
 
@@ -120,7 +119,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
             lawAdapter.setClickListener(this::onLawItemClick);
         }
         // The error view belongs to the old view, so a new view inflates its own.
-        emptyView = null;
+        errorView = null;
         // The divider is 1dp converted to pixels through the screen density, e.g. 3 px at density
         // 3.0.
         binding.lawsRecyclerView.addItemDecoration(new DividerDecoration(ResourcesCompat.getColor(getResources(), R.color.colorLight, null), (int) (ScreenUtils.getDensity() * 1)));
@@ -147,7 +146,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
             lawAdapter.addAll(lawInfos);
             binding.lawsRecyclerView.showRecycler();
         } else {
-            showEmptyView();
+            showErrorView();
         }
     }
 
@@ -269,19 +268,19 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
         startActivity(intent);
     }
 
-    private void showEmptyView() {
+    private void showErrorView() {
         binding.lawsRecyclerView.setVisibility(View.GONE);
-        if (emptyView == null) {
+        if (errorView == null) {
             // A ViewStub can inflate only once. Later calls just show the view that was kept.
-            emptyView = binding.networkErrorStub.getViewStub().inflate();
-            emptyView.setOnClickListener(this::onRetryClick);
+            errorView = binding.networkErrorStub.getViewStub().inflate();
+            errorView.setOnClickListener(this::onRetryClick);
         } else {
-            emptyView.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.VISIBLE);
         }
     }
 
     private void onRetryClick(View view) {
-        emptyView.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
         binding.lawsRecyclerView.setVisibility(View.VISIBLE);
         binding.lawsRecyclerView.showProgress();
         loadLaws(currentCategory);
