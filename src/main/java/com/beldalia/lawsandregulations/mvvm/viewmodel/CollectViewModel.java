@@ -25,7 +25,7 @@ public class CollectViewModel extends BaseViewModel {
 
     /**
      * Static, so one instance is shared by every CollectViewModel, and each constructor calls
-     * k(null) on it again.
+     * setValue(null) on it again.
      */
     private static final MutableLiveData nullLiveData = new MutableLiveData();
     private LawService repository;
@@ -64,14 +64,14 @@ public class CollectViewModel extends BaseViewModel {
      * so observers must treat null as failure. On success the result carries only this page, not
      * the whole list.
      */
-    private void onLawListResult(boolean refresh, MutableLiveData<List<LawInfo>> result, GetLawListResponse laws) {
+    private void onLawListResult(boolean refresh, MutableLiveData<List<LawInfo>> result, GetLawListResponse response) {
         List<LawInfo> data = null;
-        if (laws != null && TextUtils.equals(laws.getStatus(), "SUCCESS")) {
+        if (response != null && TextUtils.equals(response.getStatus(), "SUCCESS")) {
             if (refresh) {
                 this.laws.clear();
             }
-            this.laws.addAll(laws.getData());
-            data = laws.getData();
+            this.laws.addAll(response.getData());
+            data = response.getData();
         }
         result.postValue(data);
     }
@@ -80,7 +80,6 @@ public class CollectViewModel extends BaseViewModel {
      * 取消收藏
      */
     public void removeCollect(String login, String token, LawInfo lawInfo) {
-        new MutableLiveData<LawResponse>();
         GetCollectRequest request = new GetCollectRequest(login, token, "del", lawInfo.getLawId());
         repository.collectLaw(request).observeForever(result -> {
             onDeleteResult(lawInfo, result);
@@ -93,21 +92,21 @@ public class CollectViewModel extends BaseViewModel {
     public LiveData<List<LawInfo>> loadLaws(boolean refresh, String login, String token, Cate cate, int page, String key) {
         // A new holder per call, so each page request reports separately.
         MutableLiveData<List<LawInfo>> result = new MutableLiveData<>();
-        String id = cate.getCode();
+        String code = cate.getCode();
         // A two-character code is a top-level 行业 and gets cate_like, e.g. "11"; "1111" gets no
         // operate.
-        String operate = id.length() == 2 ? "cate_like" : null;
+        String operate = code.length() == 2 ? "cate_like" : null;
 
         GetLawListRequest request = new GetLawListRequest();
         request.setCollect(true);
         request.setLogin(login);
         request.setToken(token);
-        request.setCate(id);
+        request.setCate(code);
         request.setOperate(operate);
         request.setPage(page);
         request.setKey(key);
-        repository.getLawList(request).observeForever(lawInfoList -> {
-            onLawListResult(refresh, result, lawInfoList);
+        repository.getLawList(request).observeForever(response -> {
+            onLawListResult(refresh, result, response);
         });
         return result;
     }

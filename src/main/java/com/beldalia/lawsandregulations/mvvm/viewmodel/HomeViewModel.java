@@ -35,11 +35,11 @@ public class HomeViewModel extends BaseViewModel {
         // Fixed query: page 1, sub-codes "1111,1112", operate cate_like, no key.
         GetLawListRequest request = new GetLawListRequest(false, null, null,
                 cate.getCode(), "1111,1112", "cate_like", 1, null, false);
-        repository.getLawList(request).observeForever(laws -> {
-            if (laws == null || !TextUtils.equals(laws.getStatus(), "SUCCESS")) {
+        repository.getLawList(request).observeForever(response -> {
+            if (response == null || !TextUtils.equals(response.getStatus(), "SUCCESS")) {
                 result.postValue(null);
             } else {
-                result.postValue(laws.getData());
+                result.postValue(response.getData());
             }
         });
         return result;

@@ -28,9 +28,9 @@ public class SettingViewModel extends BaseViewModel {
      */
     public long clearCache() {
         long fileSize = 0;
-        File mCacheDir = new File(HttpClientFactory.cachePath);
-        if (mCacheDir.exists() && mCacheDir.isDirectory()) {
-            File[] files = mCacheDir.listFiles();
+        File cacheDir = new File(HttpClientFactory.cachePath);
+        if (cacheDir.exists() && cacheDir.isDirectory()) {
+            File[] files = cacheDir.listFiles();
             if (files != null) {
                 for (File item : files) {
                     if (item.isFile()) {
