@@ -9,38 +9,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Tab bar views: three radio buttons, an image and three text views. All fields are final;
+ * Font-size screen views: three radio buttons, an image and three text views. All fields are final;
  * rootLayout is the container view passed in.
  */
 public abstract class TabBarBinding extends ViewDataBinding {
 
-  public final RadioButton firstRadio;
+  public final RadioButton btnBig;
 
-  public final RadioButton secondRadio;
+  public final RadioButton btnSmall;
 
-  public final RadioButton thirdRadio;
+  public final RadioButton btnStand;
 
-  public final ImageView imageView;
+  public final ImageView imgBack;
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView textView;
+  public final TextView tvContent;
 
-  public final TextView textView2;
+  public final TextView tvSubHead;
 
-  public final TextView textView3;
+  public final TextView tvTitle;
 
   protected TabBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, ImageView imageView,
-      ConstraintLayout rootLayout, TextView textView, TextView textView2, TextView textView3) {
+      RadioButton btnBig, RadioButton btnSmall, RadioButton btnStand, ImageView imgBack,
+      ConstraintLayout rootLayout, TextView tvContent, TextView tvSubHead, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
-    this.thirdRadio = thirdRadio;
-    this.imageView = imageView;
+    this.btnBig = btnBig;
+    this.btnSmall = btnSmall;
+    this.btnStand = btnStand;
+    this.imgBack = imgBack;
     this.rootLayout = rootLayout;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvContent = tvContent;
+    this.tvSubHead = tvSubHead;
+    this.tvTitle = tvTitle;
   }
 }

@@ -60,10 +60,10 @@ public class SetFontActivity extends AacBaseActivity<TabBarBinding, BaseViewMode
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        binding.imageView.setOnClickListener(this);
-        binding.secondRadio.setOnClickListener(this);
-        binding.thirdRadio.setOnClickListener(this);
-        binding.firstRadio.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(this);
+        binding.btnSmall.setOnClickListener(this);
+        binding.btnStand.setOnClickListener(this);
+        binding.btnBig.setOnClickListener(this);
         binding.rootLayout.setOnTouchListener(this);
         refreshFontLabels();
     }
@@ -71,17 +71,17 @@ public class SetFontActivity extends AacBaseActivity<TabBarBinding, BaseViewMode
     private void refreshFontLabels() {
         // The ranges ≤14, 14–18 and ≥18 do not overlap, so exactly one radio is checked for any
         // size.
-        binding.secondRadio.setChecked(AppUtils.getContentSize() <= 14.0F);
-        binding.thirdRadio.setChecked(AppUtils.getContentSize() > 14.0F && AppUtils.getContentSize() < 18.0F);
-        binding.firstRadio.setChecked(AppUtils.getContentSize() >= 18.0F);
+        binding.btnSmall.setChecked(AppUtils.getContentSize() <= 14.0F);
+        binding.btnStand.setChecked(AppUtils.getContentSize() > 14.0F && AppUtils.getContentSize() < 18.0F);
+        binding.btnBig.setChecked(AppUtils.getContentSize() >= 18.0F);
 
-        binding.textView.setTextSize(AppUtils.getContentSize());
+        binding.tvContent.setTextSize(AppUtils.getContentSize());
         // The cast truncates: 15.7 is shown as 15.
-        binding.textView.setText("正文字号 " + (int) AppUtils.getContentSize());
-        binding.textView2.setTextSize(AppUtils.getSubSize());
-        binding.textView2.setText("副标题字号 " + (int) AppUtils.getSubSize());
-        binding.textView3.setTextSize(AppUtils.getTitleSize());
-        binding.textView3.setText("标题字号 " + (int) AppUtils.getTitleSize());
+        binding.tvContent.setText("正文字号 " + (int) AppUtils.getContentSize());
+        binding.tvSubHead.setTextSize(AppUtils.getSubSize());
+        binding.tvSubHead.setText("副标题字号 " + (int) AppUtils.getSubSize());
+        binding.tvTitle.setTextSize(AppUtils.getTitleSize());
+        binding.tvTitle.setText("标题字号 " + (int) AppUtils.getTitleSize());
     }
 
     @Override
