@@ -55,9 +55,9 @@ public class DataBindingTest extends AppTest {
     public void bindFindsTheLayoutByTheRootTagOnce() {
         View view = inflater.inflate(R.layout.layout_set_font_size, null);
         SizeSelectBinding binding = DataBindingUtil.bind(view);
-        assertSame(view.findViewById(R.id.medium_button), binding.thirdRadio);
-        assertSame(view.findViewById(R.id.small_button), binding.fourthRadio);
-        assertSame(view.findViewById(R.id.btn_ok), binding.secondLabel);
+        assertSame(view.findViewById(R.id.medium_button), binding.mediumButton);
+        assertSame(view.findViewById(R.id.small_button), binding.smallButton);
+        assertSame(view.findViewById(R.id.btn_ok), binding.btnOk);
         assertSame(binding, DataBindingUtil.bind(view));
     }
 

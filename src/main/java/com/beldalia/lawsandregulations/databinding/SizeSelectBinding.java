@@ -14,35 +14,35 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SizeSelectBinding extends ViewDataBinding {
 
-    public final RadioButton firstRadio;
+    public final RadioButton bigButton;
 
-    public final RadioButton secondRadio;
+    public final RadioButton biggestButton;
 
-    public final TextView firstLabel;
+    public final TextView btnCancel;
 
-    public final TextView secondLabel;
+    public final TextView btnOk;
 
     public final RadioGroup radioGroup;
 
-    public final RadioButton thirdRadio;
+    public final RadioButton mediumButton;
 
     public final RelativeLayout rootLayout;
 
-    public final RadioButton fourthRadio;
+    public final RadioButton smallButton;
 
     /**
      * Fields are filled by position as assigned below, not by parameter name, so callers must pass
      * the views in exactly this order.
      */
-    protected SizeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton biggestRadioButton, RadioButton bigRadioButton, TextView cancleTextView, TextView okTextView, RadioGroup group, RadioButton mediumRadioButton, RelativeLayout relativeLayout, RadioButton smallRadioButton) {
+    protected SizeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton bigButton, RadioButton biggestButton, TextView btnCancel, TextView btnOk, RadioGroup radioGroup, RadioButton mediumButton, RelativeLayout rootLayout, RadioButton smallButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstRadio = biggestRadioButton;
-        this.secondRadio = bigRadioButton;
-        this.firstLabel = cancleTextView;
-        this.secondLabel = okTextView;
-        this.radioGroup = group;
-        this.thirdRadio = mediumRadioButton;
-        this.rootLayout = relativeLayout;
-        this.fourthRadio = smallRadioButton;
+        this.bigButton = bigButton;
+        this.biggestButton = biggestButton;
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.radioGroup = radioGroup;
+        this.mediumButton = mediumButton;
+        this.rootLayout = rootLayout;
+        this.smallButton = smallButton;
     }
 }

@@ -28,14 +28,14 @@ public class FontSizeDialog implements View.OnClickListener{
     }
 
     /**
-     * Bands: 14 or less is fourth, above 14 and below 18 is third, 18 up to 20 is first, 20 or
-     * more is second. For example, 16 checks third and 18 checks first.
+     * Bands: 14 or less is small, above 14 and below 18 is medium, 18 up to 20 is big, 20 or
+     * more is biggest. For example, 16 checks medium and 18 checks big.
      */
     private void updateCheckedState(float textSize){
-        binding.fourthRadio.setChecked(textSize <= 14.0F);
-        binding.thirdRadio.setChecked(textSize > 14.0F && textSize < 18.0F);
-        binding.firstRadio.setChecked(textSize >= 18.0F && textSize < 20.0F);
-        binding.secondRadio.setChecked(textSize >= 20.0F);
+        binding.smallButton.setChecked(textSize <= 14.0F);
+        binding.mediumButton.setChecked(textSize > 14.0F && textSize < 18.0F);
+        binding.bigButton.setChecked(textSize >= 18.0F && textSize < 20.0F);
+        binding.biggestButton.setChecked(textSize >= 20.0F);
     }
     private Context context;
     public FontSizeDialog(Context context) {
@@ -45,10 +45,9 @@ public class FontSizeDialog implements View.OnClickListener{
         binding = DataBindingUtil.bind(v);
         dialog.setView(v);
 
-        float textSize = AppUtils.getContentSize();
-        updateCheckedState(textSize);
-        binding.secondLabel.setOnClickListener(this);
-        binding.firstLabel.setOnClickListener(this);
+        updateCheckedState(AppUtils.getContentSize());
+        binding.btnOk.setOnClickListener(this);
+        binding.btnCancel.setOnClickListener(this);
     }
     public static void showFontSizeDialog(Activity activity) {
         FontSizeDialog dialog = new FontSizeDialog(activity);
@@ -60,20 +59,20 @@ public class FontSizeDialog implements View.OnClickListener{
     }
 
     /**
-     * Radio precedence is second, first, third, then small as the fallback.
+     * Radio precedence is biggest, big, medium, then small as the fallback.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_ok:
                 ResetFontSizeEvent resetFontSizeEvent = new ResetFontSizeEvent();
-                if (binding.secondRadio.isChecked()){
+                if (binding.biggestButton.isChecked()){
                     resetFontSizeEvent.setSize(ResetFontSizeEvent.FontSize.BIGGEST);
                     AppUtils.setExtraLargeTextSize(context);
-                } else if (binding.firstRadio.isChecked()){
+                } else if (binding.bigButton.isChecked()){
                     resetFontSizeEvent.setSize(ResetFontSizeEvent.FontSize.BIG);
                     AppUtils.setLargeTextSize(context);
-                } else if (binding.thirdRadio.isChecked()){
+                } else if (binding.mediumButton.isChecked()){
                     resetFontSizeEvent.setSize(ResetFontSizeEvent.FontSize.MEDIUM);
                     AppUtils.setMediumTextSize(context);
                 } else {
