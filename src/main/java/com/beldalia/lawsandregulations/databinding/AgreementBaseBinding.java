@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the back button, toolbar and title views. The fields are final and are set only in this
+ * Holds the back button, toolbar and agreement text views. The fields are final and are set only in this
  * constructor.
  */
 public abstract class AgreementBaseBinding extends ViewDataBinding {
@@ -17,13 +17,13 @@ public abstract class AgreementBaseBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final TextView tvTitle;
+  public final TextView tvUserAgreement;
 
   protected AgreementBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgBack, Toolbar toolbar, TextView tvTitle) {
+      ImageView imgBack, Toolbar toolbar, TextView tvUserAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBack = imgBack;
     this.toolbar = toolbar;
-    this.tvTitle = tvTitle;
+    this.tvUserAgreement = tvUserAgreement;
   }
 }

@@ -19,8 +19,7 @@ public class AgreementBinding extends AgreementBaseBinding  {
     
     static {
         sViewsWithIds = new SparseIntArray();
-        // The title field comes from id tvUserAgreement and the toolbar from toolbar2, not from
-        // ids with matching names.
+        // The toolbar field comes from id toolbar2, not from an id with a matching name.
         sViewsWithIds.put(R.id.tvUserAgreement, 1);
         sViewsWithIds.put(R.id.toolbar2, 2);
         sViewsWithIds.put(R.id.img_back, 3);

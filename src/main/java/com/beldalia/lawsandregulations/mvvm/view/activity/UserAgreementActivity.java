@@ -96,9 +96,9 @@ public class UserAgreementActivity extends AacBaseActivity<AgreementBaseBinding,
     @Override
     protected void initViews(Bundle savedInstanceState) {
         htmlSpanner = new HtmlConverter();
-        // The whole agreement body goes into the view named tvTitle as one string. The "\n" breaks
+        // The whole agreement body goes into tvUserAgreement as one string. The "\n" breaks
         // show as line breaks, and no markup is parsed.
-        binding.tvTitle.setText(agreementText);
+        binding.tvUserAgreement.setText(agreementText);
         // Routes the on-screen back arrow through onBackPressed, so it closes the screen the same
         // way the system back key does.
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
