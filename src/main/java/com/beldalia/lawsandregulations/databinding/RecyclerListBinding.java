@@ -15,19 +15,19 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView selectedRecyclerView;
 
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView unselectedRecyclerView;
 
   public final Toolbar toolbar;
 
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
+      ImageView imageView, RecyclerView selectedRecyclerView, RecyclerView unselectedRecyclerView,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.selectedRecyclerView = selectedRecyclerView;
+    this.unselectedRecyclerView = unselectedRecyclerView;
     this.toolbar = toolbar;
   }
 }
