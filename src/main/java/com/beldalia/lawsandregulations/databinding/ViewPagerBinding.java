@@ -29,19 +29,19 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     * In the implementation this is the view with id toolbar, cast to LinearLayout.
     */
    @NonNull
-   public final LinearLayout contentLayout;
+   public final LinearLayout toolbar;
    @NonNull
    public final TextView titleText;
    @NonNull
    public final ViewPager viewPager;
 
-   protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount, Button btnAgain, ImageView imgBack, ImageView imgSearch, TabPagerIndicator pagerIndicator, LinearLayout contentLayout, TextView titleText, ViewPager viewPager) {
+   protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount, Button btnAgain, ImageView imgBack, ImageView imgSearch, TabPagerIndicator pagerIndicator, LinearLayout toolbar, TextView titleText, ViewPager viewPager) {
       super(bindingComponent, root, localFieldCount);
       this.btnAgain = btnAgain;
       this.imgBack = imgBack;
       this.imgSearch = imgSearch;
       this.pagerIndicator = pagerIndicator;
-      this.contentLayout = contentLayout;
+      this.toolbar = toolbar;
       this.titleText = titleText;
       this.viewPager = viewPager;
    }
