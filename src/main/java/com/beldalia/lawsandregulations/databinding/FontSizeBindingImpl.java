@@ -49,7 +49,7 @@ public class FontSizeBindingImpl extends TabBarBinding  {
         super(bindingComponent, root, 0, (RadioButton)bindings[6], (RadioButton)bindings[4], (RadioButton)bindings[5], (ImageView)bindings[7], (ConstraintLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         // rootLayout is declared in the superclass, so it can only be used after super() has
         // assigned it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -32,7 +32,7 @@ public class LinearContainerBindingImpl extends LinearContainerBinding  {
         super(bindingComponent, root, 0);
         // The root must be a LinearLayout; any other root type fails this cast.
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -48,7 +48,7 @@ public class ProductTypeBindingImpl extends ProductTypeBinding  {
         // slots are passed as 5, 4, 2, 1, 3.
         super(bindingComponent, root, 0, (Button)bindings[5], (RadioButton)bindings[4], (RadioButton)bindings[2], (RadioButton)bindings[1], (RadioButton)bindings[3]);
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         this.invalidateAll();

@@ -54,7 +54,7 @@ public class SelectedLawsBindingImpl extends RecyclerListBinding  {
         this.rootLayout = (LinearLayout)bindings[0];
         // The plain tag on the root is cleared; setRootTag then attaches this binding to the root
         // view.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -52,7 +52,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding  {
         // The view with id toolbar (slot 1) must be a LinearLayout, or this cast throws.
         super(bindingComponent, root, 0, (Button)bindings[7], (ImageView)bindings[2], (ImageView)bindings[4], (TabPagerIndicator)bindings[5], (LinearLayout)bindings[1], (TextView)bindings[3], (ViewPager)bindings[6]);
         this.rootLayout = (RelativeLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
