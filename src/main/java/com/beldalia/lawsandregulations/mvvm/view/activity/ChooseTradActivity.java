@@ -62,52 +62,52 @@ public class ChooseTradActivity extends AacBaseActivity<ProductTypeBinding, Chos
 
         // Each radio button gets its own cate_selector instance, because one Drawable holds a
         // single set of bounds and state.
-        Drawable food_name = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
-        if (food_name != null) {
+        Drawable foodSelector = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
+        if (foodSelector != null) {
             // 32 dp in pixels: at density 3.0 the selector is 96 px, and the 50 dp icons below are
             // 150 px.
-            food_name.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
+            foodSelector.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
         }
 
-        Drawable drug_name = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
-        if (drug_name != null) {
-            drug_name.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
+        Drawable drugSelector = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
+        if (drugSelector != null) {
+            drugSelector.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
         }
 
-        Drawable medical_name = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
-        if (medical_name != null) {
-            medical_name.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
+        Drawable medicalSelector = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
+        if (medicalSelector != null) {
+            medicalSelector.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
         }
 
-        Drawable cosmetic_name = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
-        if (cosmetic_name != null) {
-            cosmetic_name.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
+        Drawable cosmeticSelector = ResourcesCompat.getDrawable(getResources(), R.drawable.cate_selector, null);
+        if (cosmeticSelector != null) {
+            cosmeticSelector.setBounds(0, 0, (int) (32 * ScreenUtils.getDensity()), (int) (32 * ScreenUtils.getDensity()));
         }
 
-        Drawable foods = ResourcesCompat.getDrawable(getResources(), R.drawable.food, null);
-        if (foods != null) {
-            foods.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
+        Drawable foodIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.food, null);
+        if (foodIcon != null) {
+            foodIcon.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
         }
 
-        Drawable medicine = ResourcesCompat.getDrawable(getResources(), R.drawable.drug, null);
-        if (medicine != null) {
-            medicine.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
+        Drawable drugIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.drug, null);
+        if (drugIcon != null) {
+            drugIcon.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
         }
 
-        Drawable medical = ResourcesCompat.getDrawable(getResources(), R.drawable.medical, null);
-        if (medical != null) {
-            medical.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
+        Drawable medicalIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.medical, null);
+        if (medicalIcon != null) {
+            medicalIcon.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
         }
 
-        Drawable cosmetic = ResourcesCompat.getDrawable(getResources(), R.drawable.cosmetic, null);
-        if (cosmetic != null) {
-            cosmetic.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
+        Drawable cosmeticIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.cosmetic, null);
+        if (cosmeticIcon != null) {
+            cosmeticIcon.setBounds(0, 0, (int) (50 * ScreenUtils.getDensity()), (int) (50 * ScreenUtils.getDensity()));
         }
 
-        binding.foodRadioButton.setCompoundDrawables(foods, null, food_name, null);
-        binding.drugRadioButton.setCompoundDrawables(medicine, null, drug_name, null);
-        binding.medicalDevicesRadioButton.setCompoundDrawables(medical, null, medical_name, null);
-        binding.cosmeticRadioButton.setCompoundDrawables(cosmetic, null, cosmetic_name, null);
+        binding.foodRadioButton.setCompoundDrawables(foodIcon, null, foodSelector, null);
+        binding.drugRadioButton.setCompoundDrawables(drugIcon, null, drugSelector, null);
+        binding.medicalDevicesRadioButton.setCompoundDrawables(medicalIcon, null, medicalSelector, null);
+        binding.cosmeticRadioButton.setCompoundDrawables(cosmeticIcon, null, cosmeticSelector, null);
         StatusBarUtils.initStatusBar(this);
 
         binding.btnEnter.setOnClickListener(this);
@@ -133,8 +133,7 @@ public class ChooseTradActivity extends AacBaseActivity<ProductTypeBinding, Chos
             // throws.
             Cate selected = findCateByName(cateName);
             SharedPreferences sharedPreferences = AppContext.getInstance().getPreferences();
-            String id = selected.getCode();
-            sharedPreferences.edit().putString("trad_id", id).apply();
+            sharedPreferences.edit().putString("trad_id", selected.getCode()).apply();
 
             Intent toMain = new Intent(getBaseContext(), MainActivity.class);
             toMain.putExtra("trad", selected);
@@ -169,10 +168,10 @@ public class ChooseTradActivity extends AacBaseActivity<ProductTypeBinding, Chos
         viewModel.seedQuestions();
         viewModel.applyFontSizes();
         categories = DataSupport.where("cate=?", "行业").find(Cate.class);
-        // Warns only when the table is empty and there is no network. -2 is
-        // Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed.
+        // Warns only when the table is empty and there is no network. LENGTH_INDEFINITE keeps the
+        // bar until dismissed.
         if (categories.size() == 0 && !AppUtils.isNetworkAvailable(AppContext.getInstance())) {
-            Snackbar.make(binding.getRoot(), "网络连接失败", -2)
+            Snackbar.make(binding.getRoot(), "网络连接失败", Snackbar.LENGTH_INDEFINITE)
                 .setAction("重新连接", actionView -> {
                 })
                 .show();
