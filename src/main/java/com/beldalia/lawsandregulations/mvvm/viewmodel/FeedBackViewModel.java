@@ -32,8 +32,8 @@ public class FeedBackViewModel extends BaseViewModel implements ViewModelModule 
     /**
      * Every submission delivers to the same holder, so observers see the latest response.
      */
-    public void submitFeedBack(String question, String phone) {
-        FeedBackRequest request = new FeedBackRequest(question, phone);
+    public void submitFeedBack(String intro, String contact) {
+        FeedBackRequest request = new FeedBackRequest(intro, contact);
         repository.feedBack(request).observeForever(response -> onFeedBackResult(response));
     }
 }

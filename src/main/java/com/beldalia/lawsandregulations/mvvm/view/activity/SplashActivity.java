@@ -38,13 +38,13 @@ public class SplashActivity extends AacBaseActivity<LinearContainerBinding, Spla
 
     private void navigateToHome() {
         Timber.tag("SplashActivity").d("turnToHome");
-        SharedPreferences savedTrad = AppContext.getInstance().getPreferences();
-        String trad = savedTrad.getString("trad_id", null);
+        SharedPreferences preferences = AppContext.getInstance().getPreferences();
+        String tradId = preferences.getString("trad_id", null);
         Intent intent;
         // A saved trad_id that matches no 行业 row is treated like no saved id and leads to the
         // chooser.
-        if (!TextUtils.isEmpty(trad)) {
-            final Cate cate = DataSupport.where("cate=? and code=?", "行业", trad).findFirst(Cate.class);
+        if (!TextUtils.isEmpty(tradId)) {
+            final Cate cate = DataSupport.where("cate=? and code=?", "行业", tradId).findFirst(Cate.class);
             if (cate == null) {
                 intent = new Intent(getBaseContext(), ChooseTradActivity.class);
             } else {
