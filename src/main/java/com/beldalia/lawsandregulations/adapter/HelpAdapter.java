@@ -43,7 +43,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
     }
 
     @Override
-    public HelpAdapter.HelpViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HelpAdapter.HelpViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The first parent's context is kept because bindQuestion loads the chevron drawable from
         // it.
         if (context == null) {
@@ -75,14 +75,14 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
         void bindQuestion(Question question) {
             questionView.setText(question.getQuestion());
             questionView.setTextSize(AppUtils.getTitleSize());
-            Drawable next = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_chevron_right, null);
+            Drawable chevron = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_chevron_right, null);
             // Scales relative to the 160 dpi baseline. At 480 dpi the factor is 3.0, so a title
             // size of 16 gives a 48x48 px icon, close to the text height when font scale is 1.
             double dpiScale = ScreenUtils.refreshDensityDpi(context)/160.0d;
             // Bounds are required because setCompoundDrawables, unlike its WithIntrinsicBounds
             // variant, draws nothing without them.
-            next.setBounds(0, 0, (int) (AppUtils.getTitleSize()*dpiScale), (int) (AppUtils.getTitleSize()*dpiScale));
-            questionView.setCompoundDrawables(null, null, next,null);
+            chevron.setBounds(0, 0, (int) (AppUtils.getTitleSize()*dpiScale), (int) (AppUtils.getTitleSize()*dpiScale));
+            questionView.setCompoundDrawables(null, null, chevron,null);
             questionView.setOnClickListener((v) -> {
                 onQuestionClick(question, v);
             });

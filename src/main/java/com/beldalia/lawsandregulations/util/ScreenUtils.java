@@ -38,8 +38,7 @@ public class ScreenUtils {
     }
 
     public static double getDensity() {
-        AppContext appContext = AppContext.getInstance();
-        refreshDensityDpi(appContext);
+        refreshDensityDpi(AppContext.getInstance());
         return density;
     }
 
