@@ -20,13 +20,13 @@ public class BitmapUtils {
         if (recycle) {
             bitmap.recycle();
         }
-        byte[] compressedBitmap = baos.toByteArray();
+        byte[] pngBytes = baos.toByteArray();
         // Bytes are already copied out, so a failing close cannot affect the result.
         try{
             baos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return  compressedBitmap;
+        return  pngBytes;
     }
 }
