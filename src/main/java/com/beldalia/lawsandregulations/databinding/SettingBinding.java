@@ -24,17 +24,17 @@ public class SettingBinding extends SettingBaseBinding {
      * One handler per row, created on the first bind and given the new model on later binds
      * instead of being reallocated.
      */
-    private LogoutClickHandler logoutClickHandler;
     private AboutClickHandler aboutClickHandler;
-    private ProfileClickHandler profileClickHandler;
-    private CheckUpdateClickHandler checkUpdateClickHandler;
-    private BackClickHandler backClickHandler;
-    private FeedbackClickHandler feedbackClickHandler;
-    private PrivacyClickHandler privacyClickHandler;
-    private SecurityClickHandler securityClickHandler;
+    private FontSizeClickHandler fontSizeClickHandler;
     private ClearCacheClickHandler clearCacheClickHandler;
+    private RegisterClickHandler registerClickHandler;
+    private PrivacyPolicyClickHandler privacyPolicyClickHandler;
+    private CompanyProfileClickHandler companyProfileClickHandler;
+    private UserAgreementClickHandler userAgreementClickHandler;
+    private LogoutClickHandler logoutClickHandler;
+    private HelpClickHandler helpClickHandler;
     private LoginClickHandler loginClickHandler;
-    private SettingsClickHandler settingsClickHandler;
+    private AccountSafeClickHandler accountSafeClickHandler;
 
     public SettingBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: slot 0 is the ConstraintLayout root and slots 1 to 11 are the rows.
@@ -125,17 +125,17 @@ public class SettingBinding extends SettingBaseBinding {
             this.dirtyFlags = 0;
         }
         com.beldalia.lawsandregulations.mvvm.viewmodel.SettingViewModel localViewModel = this.viewModel;
-        LogoutClickHandler aboutListener = null;
-        AboutClickHandler fontSizeListener = null;
-        ProfileClickHandler clearCacheListener = null;
-        CheckUpdateClickHandler registerListener = null;
-        BackClickHandler privacyPolicyListener = null;
-        FeedbackClickHandler companyProfileListener = null;
-        PrivacyClickHandler userAgreementListener = null;
-        SecurityClickHandler logoutListener = null;
-        ClearCacheClickHandler helpListener = null;
+        AboutClickHandler aboutListener = null;
+        FontSizeClickHandler fontSizeListener = null;
+        ClearCacheClickHandler clearCacheListener = null;
+        RegisterClickHandler registerListener = null;
+        PrivacyPolicyClickHandler privacyPolicyListener = null;
+        CompanyProfileClickHandler companyProfileListener = null;
+        UserAgreementClickHandler userAgreementListener = null;
+        LogoutClickHandler logoutListener = null;
+        HelpClickHandler helpListener = null;
         LoginClickHandler loginListener = null;
-        SettingsClickHandler accountSafeListener = null;
+        AccountSafeClickHandler accountSafeListener = null;
 
         // Mask 0x3 covers a new view model (0x1) and a full invalidate (0x2). Either one rewires
         // all eleven rows.
@@ -145,17 +145,17 @@ public class SettingBinding extends SettingBaseBinding {
             if (localViewModel != null) {
                 // The ternary creates the handler on first use. setViewModel then returns that
                 // same handler, because the model here is non-null.
-                aboutListener = (((this.logoutClickHandler == null) ? (this.logoutClickHandler = new LogoutClickHandler()) : this.logoutClickHandler).setViewModel(localViewModel));
-                fontSizeListener = (((this.aboutClickHandler == null) ? (this.aboutClickHandler = new AboutClickHandler()) : this.aboutClickHandler).setViewModel(localViewModel));
-                clearCacheListener = (((this.profileClickHandler == null) ? (this.profileClickHandler = new ProfileClickHandler()) : this.profileClickHandler).setViewModel(localViewModel));
-                registerListener = (((this.checkUpdateClickHandler == null) ? (this.checkUpdateClickHandler = new CheckUpdateClickHandler()) : this.checkUpdateClickHandler).setViewModel(localViewModel));
-                privacyPolicyListener = (((this.backClickHandler == null) ? (this.backClickHandler = new BackClickHandler()) : this.backClickHandler).setViewModel(localViewModel));
-                companyProfileListener = (((this.feedbackClickHandler == null) ? (this.feedbackClickHandler = new FeedbackClickHandler()) : this.feedbackClickHandler).setViewModel(localViewModel));
-                userAgreementListener = (((this.privacyClickHandler == null) ? (this.privacyClickHandler = new PrivacyClickHandler()) : this.privacyClickHandler).setViewModel(localViewModel));
-                logoutListener = (((this.securityClickHandler == null) ? (this.securityClickHandler = new SecurityClickHandler()) : this.securityClickHandler).setViewModel(localViewModel));
-                helpListener = (((this.clearCacheClickHandler == null) ? (this.clearCacheClickHandler = new ClearCacheClickHandler()) : this.clearCacheClickHandler).setViewModel(localViewModel));
+                aboutListener = (((this.aboutClickHandler == null) ? (this.aboutClickHandler = new AboutClickHandler()) : this.aboutClickHandler).setViewModel(localViewModel));
+                fontSizeListener = (((this.fontSizeClickHandler == null) ? (this.fontSizeClickHandler = new FontSizeClickHandler()) : this.fontSizeClickHandler).setViewModel(localViewModel));
+                clearCacheListener = (((this.clearCacheClickHandler == null) ? (this.clearCacheClickHandler = new ClearCacheClickHandler()) : this.clearCacheClickHandler).setViewModel(localViewModel));
+                registerListener = (((this.registerClickHandler == null) ? (this.registerClickHandler = new RegisterClickHandler()) : this.registerClickHandler).setViewModel(localViewModel));
+                privacyPolicyListener = (((this.privacyPolicyClickHandler == null) ? (this.privacyPolicyClickHandler = new PrivacyPolicyClickHandler()) : this.privacyPolicyClickHandler).setViewModel(localViewModel));
+                companyProfileListener = (((this.companyProfileClickHandler == null) ? (this.companyProfileClickHandler = new CompanyProfileClickHandler()) : this.companyProfileClickHandler).setViewModel(localViewModel));
+                userAgreementListener = (((this.userAgreementClickHandler == null) ? (this.userAgreementClickHandler = new UserAgreementClickHandler()) : this.userAgreementClickHandler).setViewModel(localViewModel));
+                logoutListener = (((this.logoutClickHandler == null) ? (this.logoutClickHandler = new LogoutClickHandler()) : this.logoutClickHandler).setViewModel(localViewModel));
+                helpListener = (((this.helpClickHandler == null) ? (this.helpClickHandler = new HelpClickHandler()) : this.helpClickHandler).setViewModel(localViewModel));
                 loginListener = (((this.loginClickHandler == null) ? (this.loginClickHandler = new LoginClickHandler()) : this.loginClickHandler).setViewModel(localViewModel));
-                accountSafeListener = (((this.settingsClickHandler == null) ? (this.settingsClickHandler = new SettingsClickHandler()) : this.settingsClickHandler).setViewModel(localViewModel));
+                accountSafeListener = (((this.accountSafeClickHandler == null) ? (this.accountSafeClickHandler = new AccountSafeClickHandler()) : this.accountSafeClickHandler).setViewModel(localViewModel));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -176,13 +176,13 @@ public class SettingBinding extends SettingBaseBinding {
     }
     // Listener Stub Implementations
     // setViewModel returns null without a view model, so the view gets no listener
-    public static class LogoutClickHandler implements android.view.View.OnClickListener{
+    public static class AboutClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
         /**
          * Handlers are reused across binds, so each call replaces the model the previous bind
          * stored.
          */
-        public LogoutClickHandler setViewModel(SettingViewModel value) {
+        public AboutClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -195,11 +195,11 @@ public class SettingBinding extends SettingBaseBinding {
     }
     /**
      * Forwards clicks on fontSizeItem to onClickFontSize, following the same pattern as
-     * LogoutClickHandler.
+     * AboutClickHandler.
      */
-    public static class AboutClickHandler implements android.view.View.OnClickListener{
+    public static class FontSizeClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public AboutClickHandler setViewModel(SettingViewModel value) {
+        public FontSizeClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -211,9 +211,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on clearCacheItem to onClickClearCache.
      */
-    public static class ProfileClickHandler implements android.view.View.OnClickListener{
+    public static class ClearCacheClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public ProfileClickHandler setViewModel(SettingViewModel value) {
+        public ClearCacheClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -225,9 +225,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on registerItem to onClickRegister.
      */
-    public static class CheckUpdateClickHandler implements android.view.View.OnClickListener{
+    public static class RegisterClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public CheckUpdateClickHandler setViewModel(SettingViewModel value) {
+        public RegisterClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -239,9 +239,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on privacyPolicyItem to onClickPrivacyPolicy.
      */
-    public static class BackClickHandler implements android.view.View.OnClickListener{
+    public static class PrivacyPolicyClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public BackClickHandler setViewModel(SettingViewModel value) {
+        public PrivacyPolicyClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -253,9 +253,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on companyProfileItem to onClickCompanyProfile.
      */
-    public static class FeedbackClickHandler implements android.view.View.OnClickListener{
+    public static class CompanyProfileClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public FeedbackClickHandler setViewModel(SettingViewModel value) {
+        public CompanyProfileClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -267,9 +267,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on userAgreementItem to onClickUserAgreement.
      */
-    public static class PrivacyClickHandler implements android.view.View.OnClickListener{
+    public static class UserAgreementClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public PrivacyClickHandler setViewModel(SettingViewModel value) {
+        public UserAgreementClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -281,9 +281,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on logoutItem to onClickLogout.
      */
-    public static class SecurityClickHandler implements android.view.View.OnClickListener{
+    public static class LogoutClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public SecurityClickHandler setViewModel(SettingViewModel value) {
+        public LogoutClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -295,9 +295,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on helpItem to onClickHelp.
      */
-    public static class ClearCacheClickHandler implements android.view.View.OnClickListener{
+    public static class HelpClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public ClearCacheClickHandler setViewModel(SettingViewModel value) {
+        public HelpClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -323,9 +323,9 @@ public class SettingBinding extends SettingBaseBinding {
     /**
      * Forwards clicks on accountSafeItem to onClickAccountSafe.
      */
-    public static class SettingsClickHandler implements android.view.View.OnClickListener{
+    public static class AccountSafeClickHandler implements android.view.View.OnClickListener{
         private SettingViewModel value;
-        public SettingsClickHandler setViewModel(SettingViewModel value) {
+        public AccountSafeClickHandler setViewModel(SettingViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
