@@ -62,11 +62,11 @@ public class SimpleSpinner extends AppCompatTextView {
         popup.dismiss();
         // The listener runs before the text changes, so getText() still holds the old choice here.
         if (onItemSelectedListener != null) {
-            onItemSelectedListener.onItemSelected2(this, position);
+            onItemSelectedListener.onSpinnerItemSelected(this, position);
         }
         // With no adapter the text stays the same, but the listener is still told.
         if (adapter != null) {
-            selectedText = ((Cate) adapter.getItem(position)).getName();
+            selectedText = adapter.getItem(position).getName();
             setText(selectedText);
             requestLayout();
         }
@@ -97,8 +97,8 @@ public class SimpleSpinner extends AppCompatTextView {
         this.popup.setAdapter(adapter);
     }
 
-    public void setOnItemSelectedListener(OnItemSelectedListener l) {
-        this.onItemSelectedListener = l;
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.onItemSelectedListener = listener;
     }
 
 
@@ -113,7 +113,7 @@ public class SimpleSpinner extends AppCompatTextView {
         selectedText = adapter.getLabel(index);
         // Unlike a popup pick, the listener runs before the text is set.
         if (onItemSelectedListener != null) {
-            onItemSelectedListener.onItemSelected2(this, index);
+            onItemSelectedListener.onSpinnerItemSelected(this, index);
         }
         setText(selectedText);
         requestLayout();
@@ -137,6 +137,6 @@ public class SimpleSpinner extends AppCompatTextView {
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected2(View spinner, int position);
+        void onSpinnerItemSelected(View spinner, int position);
     }
 }

@@ -273,7 +273,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     }
 
     @Override
-    public void onItemSelected2(View view, int position) {
+    public void onSpinnerItemSelected(View view, int position) {
         // Only the second spinner starts a law load. The industry spinner republishes the chosen
         // industry, and the first spinner only reloads the subcategory list. In every case a
         // selected entry with code "11" clears selectedSubCate to null instead of filtering by it.

@@ -90,7 +90,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
     }
 
     @Override
-    public void onItemSelected2(View view, int position) {
+    public void onSpinnerItemSelected(View view, int position) {
         Cate cate = viewModel.getSelectionListener().getItem(position);
         // Reselecting the current industry does nothing; a new one reloads tags, is posted on
         // EventBus as a CateHolder and restarts the search.

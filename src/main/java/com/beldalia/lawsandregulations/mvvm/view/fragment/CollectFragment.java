@@ -59,7 +59,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      * The selection is handed to mainViewModel. selectedCate itself changes only in onCateChanged.
      */
     @Override
-    public void onItemSelected2(View view, int position) {
+    public void onSpinnerItemSelected(View view, int position) {
          mainViewModel.getCateLiveData().setValue(mainViewModel.getCateAdapter().getItem(position));
     }
 

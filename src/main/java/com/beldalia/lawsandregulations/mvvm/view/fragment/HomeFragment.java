@@ -87,7 +87,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     }
 
     @Override
-    public void onItemSelected2(View view, int position) {
+    public void onSpinnerItemSelected(View view, int position) {
         // The choice is only pushed into the shared category LiveData. The load happens in
         // onCategorySelected, so every category change reaches the list by the same path.
         Cate item = mainViewModel.getCateAdapter().getItem(position);
@@ -239,7 +239,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // This is the same LiveData that onItemSelected2 writes to, so spinner picks come back
+        // This is the same LiveData that onSpinnerItemSelected writes to, so spinner picks come back
         // through onCategorySelected.
         mainViewModel.getCateLiveData().observe(getActivity(), this::onCategorySelected);
         binding.tradSpinner.setAdapter(mainViewModel.getCateAdapter());
