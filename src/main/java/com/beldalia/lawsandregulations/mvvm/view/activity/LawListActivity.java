@@ -57,7 +57,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         SimpleSpinner.OnItemSelectedListener, AdapterView.OnItemSelectedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
      * mode decides which adapter sits on which spinner. In mode 1 the first spinner shows
-     * firstAdapter (categories under tradCate) and the second shows secondAdapter (legal-effect
+     * stageAdapter (categories under tradCate) and the second shows effectAdapter (legal-effect
      * list). Otherwise the two are swapped. The selection handlers read items on the same mapping.
      */
     private int mode;
@@ -66,8 +66,8 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     private Cate tradCate;
 
     private CateSpinnerAdapter tradAdapter;
-    private CateSpinnerAdapter firstAdapter;
-    private CateSpinnerAdapter secondAdapter;
+    private CateSpinnerAdapter stageAdapter;
+    private CateSpinnerAdapter effectAdapter;
     private ClearEditText searchEditText;
     private SimpleSpinner tradSpinner;
     private SimpleSpinner firstSpinner;
@@ -118,21 +118,21 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
             onTradChanged(cate);
         });
 
-        firstAdapter = new CateSpinnerAdapter();
-        secondAdapter = new CateSpinnerAdapter();
+        stageAdapter = new CateSpinnerAdapter();
+        effectAdapter = new CateSpinnerAdapter();
         if (1 == mode) {
-            firstAdapter.addAll(CateQueries.findCatesWithAll(tradCate));
-            secondAdapter.add(CateQueries.createAllEffectCate());
-            firstSpinner.setAdapter(firstAdapter);
-            secondSpinner.setAdapter(secondAdapter);
+            stageAdapter.addAll(CateQueries.findCatesWithAll(tradCate));
+            effectAdapter.add(CateQueries.createAllEffectCate());
+            firstSpinner.setAdapter(stageAdapter);
+            secondSpinner.setAdapter(effectAdapter);
 
             firstSpinner.setSelectedItem(selectedCate);
             viewModel.loadCates(tradCate, selectedCate);
         } else {
-            firstAdapter.add(CateQueries.createAllCate(tradCate));
-            secondAdapter.addAll(CateQueries.findCatesByCate("法律效应"));
-            firstSpinner.setAdapter(secondAdapter);
-            secondSpinner.setAdapter(firstAdapter);
+            stageAdapter.add(CateQueries.createAllCate(tradCate));
+            effectAdapter.addAll(CateQueries.findCatesByCate("法律效应"));
+            firstSpinner.setAdapter(effectAdapter);
+            secondSpinner.setAdapter(stageAdapter);
 
             firstSpinner.setSelectedItem(selectedSubCate);
             viewModel.loadCates(tradCate, selectedSubCate);
@@ -156,12 +156,12 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         if (tradCate == null) return;
         this.viewModel.categoryTitle.set("");
 
-        firstAdapter.clear();
+        stageAdapter.clear();
         List<Cate> cates = CateQueries.findCatesWithAll(tradCate);
-        firstAdapter.addAll(cates);
+        stageAdapter.addAll(cates);
 
-        secondAdapter.clear();
-        secondAdapter.addAll(CateQueries.findCatesByCate("法律效应"));
+        effectAdapter.clear();
+        effectAdapter.addAll(CateQueries.findCatesByCate("法律效应"));
 
         firstSpinner.setSelectedItem(0);
         if (TextUtils.equals(tradCate.getCode(), "15")) {
@@ -176,20 +176,20 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     private void updateSpinners(List<Cate> cates) {
         ListSpinnerAdapter adapter;
         if (mode == 1) {
-            secondAdapter.clear();
+            effectAdapter.clear();
             Cate cate = new Cate();
             cate.setCode("11");
             cate.setCate("法律效应");
             cate.setName("全部法律效力");
-            secondAdapter.add(cate);
-            adapter = secondAdapter;
+            effectAdapter.add(cate);
+            adapter = effectAdapter;
         } else {
-            firstAdapter.clear();
+            stageAdapter.clear();
             Cate cate = new Cate();
             cate.setCode(tradCate.getCode());
             cate.setName("全部环节");
-            firstAdapter.add(cate);
-            adapter = firstAdapter;
+            stageAdapter.add(cate);
+            adapter = stageAdapter;
         }
         adapter.addAll(cates);
         secondSpinner.setSelectedItem(0);
@@ -277,12 +277,10 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         // Only the second spinner starts a law load. The industry spinner republishes the chosen
         // industry, and the first spinner only reloads the subcategory list. In every case a
         // selected entry with code "11" clears selectedSubCate to null instead of filtering by it.
-        int viewId = view.getId();
-        switch (viewId) {
+        switch (view.getId()) {
             case R.id.trad_spinner:
                 if (initialized) {
-                    Cate tradCate = tradAdapter.getItem(position);
-                    this.tradCate = tradCate;
+                    this.tradCate = tradAdapter.getItem(position);
                     viewModel.getCate().setValue(this.tradCate);
                     EventBus.getDefault().post(new CateHolder(this.tradCate));
                 }
@@ -291,10 +289,10 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
                 if (initialized) {
                     Cate cate;
                     if (mode == 1) {
-                        cate = firstAdapter.getItem(position);
+                        cate = stageAdapter.getItem(position);
                         selectedCate = cate;
                     } else {
-                        cate = secondAdapter.getItem(position);
+                        cate = effectAdapter.getItem(position);
                         if (TextUtils.equals(cate.getCode(), "11")) {
                             selectedSubCate = null;
                         } else {
@@ -307,14 +305,14 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
             case R.id.second_spinner:
                 if (initialized) {
                     if (mode == 1) {
-                        Cate cate = secondAdapter.getItem(position);
+                        Cate cate = effectAdapter.getItem(position);
                         if (TextUtils.equals(cate.getCode(), "11")) {
                             selectedSubCate = null;
                         } else {
                             selectedSubCate = cate;
                         }
                     } else {
-                        selectedCate = firstAdapter.getItem(position);
+                        selectedCate = stageAdapter.getItem(position);
                     }
                     loadLaws("change item", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
                 }
