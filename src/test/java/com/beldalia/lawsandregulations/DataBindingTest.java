@@ -67,14 +67,14 @@ public class DataBindingTest extends AppTest {
         LawListViewModel first = LawListViewModelFactory.newInstance(() -> null);
         LawListViewModel second = LawListViewModelFactory.newInstance(() -> null);
         binding.setViewModel(first);
-        first.categoryTitle.set("条例");
+        first.keyword.set("条例");
         binding.executePendingBindings();
         assertEquals("条例", binding.searchEditText.getText().toString());
 
         binding.setViewModel(second);
         binding.executePendingBindings();
         assertEquals("", binding.searchEditText.getText().toString());
-        second.categoryTitle.set("办法");
+        second.keyword.set("办法");
         binding.executePendingBindings();
         assertEquals("办法", binding.searchEditText.getText().toString());
     }

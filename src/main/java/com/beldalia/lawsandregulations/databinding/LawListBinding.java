@@ -42,7 +42,7 @@ public class LawListBinding extends LawListBaseBinding  {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
     private LawListBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
-        // Two observed fields: 0 is viewModel.search and 1 is the included layoutLawList.
+        // Two observed fields: 0 is viewModel.keyword and 1 is the included layoutLawList.
         super(_bindingComponent, _root, 2
             , (ImageView) bindings[3]
             , (LawsListBindingBase) bindings[2]
@@ -64,7 +64,7 @@ public class LawListBinding extends LawListBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x8 is the full-rebind flag. Bits 0x1, 0x2 and 0x4 track search, the include and
+            // 0x8 is the full-rebind flag. Bits 0x1, 0x2 and 0x4 track keyword, the include and
             // viewModel.
             mDirtyFlags = 0x8L;
         }
@@ -93,13 +93,13 @@ public class LawListBinding extends LawListBaseBinding  {
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearch((ObservableField<String>) object, fieldId);
+                return onChangeViewModelKeyword((ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeLayoutLawList((LawsListBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSearch(ObservableField<String> ViewModelSearch, int fieldId) {
+    private boolean onChangeViewModelKeyword(ObservableField<String> viewModelKeyword, int fieldId) {
         // fieldId 0 means the whole observable changed, which is the only case that dirties the
         // field.
         if (fieldId == 0) {
@@ -139,30 +139,30 @@ public class LawListBinding extends LawListBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelSearchGet = null;
-        ObservableField<java.lang.String> viewModelSearch = null;
+        java.lang.String viewModelKeywordGet = null;
+        ObservableField<java.lang.String> viewModelKeyword = null;
         LawListViewModel viewModel = this.viewModel;
 
-        // Mask 0xd is 0x1 | 0x4 | 0x8: the search field, viewModel, or a full rebind. A change in
+        // Mask 0xd is 0x1 | 0x4 | 0x8: the keyword field, viewModel, or a full rebind. A change in
         // the include (0x2) does not rerun this block.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.search
-                    viewModelSearch = viewModel.categoryTitle;
+                    // read viewModel.keyword
+                    viewModelKeyword = viewModel.keyword;
                 }
-                // Moves the listener to the current search field. A null field drops the old
+                // Moves the listener to the current keyword field. A null field drops the old
                 // listener.
-                updateRegistration(0, viewModelSearch);
+                updateRegistration(0, viewModelKeyword);
 
 
-                if (viewModelSearch != null) {
-                    // read viewModel.search.get()
-                    viewModelSearchGet = viewModelSearch.get();
+                if (viewModelKeyword != null) {
+                    // read viewModel.keyword.get()
+                    viewModelKeywordGet = viewModelKeyword.get();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelKeywordGet);
         }
         // Runs the include's pending bindings in the same pass as this binding.
         ViewDataBinding.executeBindingsOn(this.layoutLawList);
@@ -170,7 +170,7 @@ public class LawListBinding extends LawListBaseBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.search
+        flag 0 (0x1L): viewModel.keyword
         flag 1 (0x2L): layoutLawList
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

@@ -25,7 +25,7 @@ import org.litepal.crud.DataSupport;
  */
 public class LawListViewModel extends BaseViewModel {
 
-    public final ObservableField<String> categoryTitle = new ObservableField<>();
+    public final ObservableField<String> keyword = new ObservableField<>();
     private LawListListener listener;
     private LawService repository;
     private MutableLiveData<List<LawInfo>> laws = new MutableLiveData<>();
@@ -41,17 +41,17 @@ public class LawListViewModel extends BaseViewModel {
      * row matches, so the list may hold nulls. For 环节 the Tother cate is matched, otherwise its
      * category. Both cate and code are matched because codes repeat across kinds.
      */
-    private List<Cate> toCateList(GetTotherResponse translation) {
+    private List<Cate> toCateList(GetTotherResponse response) {
         List<Cate> cates = new ArrayList<>();
-        for (GetTotherResponse.Tother other : translation.getTothers()) {
+        for (GetTotherResponse.Tother other : response.getTothers()) {
             Cate cate = null;
-            if (TextUtils.equals(translation.getAdded().getSearch(), "环节")) {
-                if (!TextUtils.isEmpty(translation.getAdded().getSearch()) && !TextUtils.isEmpty(other.getCate())) {
-                    cate = DataSupport.where("cate=? and code=?", translation.getAdded().getSearch(), other.getCate()).findFirst(Cate.class);
+            if (TextUtils.equals(response.getAdded().getSearch(), "环节")) {
+                if (!TextUtils.isEmpty(response.getAdded().getSearch()) && !TextUtils.isEmpty(other.getCate())) {
+                    cate = DataSupport.where("cate=? and code=?", response.getAdded().getSearch(), other.getCate()).findFirst(Cate.class);
                 }
             } else {
-                if (!TextUtils.isEmpty(translation.getAdded().getSearch()) && !TextUtils.isEmpty(other.getCategory())) {
-                    cate = DataSupport.where("cate=? and code=?", translation.getAdded().getSearch(), other.getCategory()).findFirst(Cate.class);
+                if (!TextUtils.isEmpty(response.getAdded().getSearch()) && !TextUtils.isEmpty(other.getCategory())) {
+                    cate = DataSupport.where("cate=? and code=?", response.getAdded().getSearch(), other.getCategory()).findFirst(Cate.class);
                 }
             }
             cates.add(cate);
@@ -87,12 +87,12 @@ public class LawListViewModel extends BaseViewModel {
     /**
      * A null or non-SUCCESS response leaves the current cates unchanged.
      */
-    private void onCateResponse(GetTotherResponse lawsAndRegulations) {
-        if (lawsAndRegulations == null) {
+    private void onCateResponse(GetTotherResponse response) {
+        if (response == null) {
             return;
         }
-        if (TextUtils.equals(lawsAndRegulations.getStatus(), "SUCCESS")) {
-            cates.setValue(toCateList(lawsAndRegulations));
+        if (TextUtils.equals(response.getStatus(), "SUCCESS")) {
+            cates.setValue(toCateList(response));
         }
     }
 

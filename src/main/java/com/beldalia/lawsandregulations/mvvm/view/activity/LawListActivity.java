@@ -154,7 +154,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
 
     private void onTradChanged(Cate tradCate) {
         if (tradCate == null) return;
-        this.viewModel.categoryTitle.set("");
+        this.viewModel.keyword.set("");
 
         stageAdapter.clear();
         List<Cate> cates = CateQueries.findCatesWithAll(tradCate);
@@ -314,7 +314,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
                     } else {
                         selectedCate = stageAdapter.getItem(position);
                     }
-                    loadLaws("change item", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
+                    loadLaws("change item", selectedCate, selectedSubCate, viewModel.keyword.get(), true);
                 }
                 break;
         }
@@ -330,7 +330,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         networkErrorView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.showProgress();
-        loadLaws("again", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
+        loadLaws("again", selectedCate, selectedSubCate, viewModel.keyword.get(), true);
     }
 
     /**
@@ -404,14 +404,14 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
 
     @Override
     public void onErrorClick() {
-        loadLaws("again", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), false);
+        loadLaws("again", selectedCate, selectedSubCate, viewModel.keyword.get(), false);
         lawAdapter.resumeMore();
     }
 
     @Override
     public void onClear(View v) {
-        viewModel.categoryTitle.set("");
-        loadLaws("clear", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
+        viewModel.keyword.set("");
+        loadLaws("clear", selectedCate, selectedSubCate, viewModel.keyword.get(), true);
     }
 
     @Override
@@ -447,8 +447,8 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         binding.tvCancel.setText("取消");
         // IME actions may arrive without a key event
         if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
-            viewModel.categoryTitle.set(v.getText().toString());
-            String searchKeyword = viewModel.categoryTitle.get();
+            viewModel.keyword.set(v.getText().toString());
+            String searchKeyword = viewModel.keyword.get();
             if (TextUtils.isEmpty(searchKeyword)) {
                 showToast("关键词不能为空");
                 return true;
@@ -488,14 +488,14 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     @Override
     public void onRefresh() {
         // Restarts from page 1 with the current filters and keyword.
-        loadLaws("refresh", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), true);
+        loadLaws("refresh", selectedCate, selectedSubCate, viewModel.keyword.get(), true);
     }
 
     @Override
     public void onMoreShow() {
         // page is raised before the request; onError lowers it again if this load fails.
         page++;
-        loadLaws("load more", selectedCate, selectedSubCate, viewModel.categoryTitle.get(), false);
+        loadLaws("load more", selectedCate, selectedSubCate, viewModel.keyword.get(), false);
     }
 
     @Override
