@@ -96,7 +96,7 @@ public class LitePalTest extends AppTest {
         SearchViewModel viewModel = SearchViewModelFactory.newInstance(() -> null);
         viewModel.loadHistory();
         List<String> shown = new ArrayList<>();
-        for (Cate item : viewModel.getSearchItemList().getItems()) shown.add(item.getName());
+        for (Cate item : viewModel.getHistoryAdapter().getItems()) shown.add(item.getName());
         assertEquals(Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.lasted_search),
                 "关键词0", "关键词11", "关键词10", "关键词9", "关键词8", "关键词7", "关键词6", "关键词5", "关键词4", "关键词3"), shown);
     }

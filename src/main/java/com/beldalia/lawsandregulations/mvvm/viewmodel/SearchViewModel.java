@@ -31,9 +31,9 @@ import org.litepal.crud.DataSupport;
  * item.
  */
 public class SearchViewModel extends BaseViewModel {
-    private LawListAdapter lawListHolder;
-    private CateSpinnerAdapter selectionListener;
-    private SearchHistoryAdapter searchItemList;
+    private LawListAdapter lawAdapter;
+    private CateSpinnerAdapter tradAdapter;
+    private SearchHistoryAdapter historyAdapter;
     private ArrayList<SearchHistory> historyItems = new ArrayList<>();
     private ArrayList<Cate> tagItems = new ArrayList<>();
     private LawService repository;
@@ -46,9 +46,9 @@ public class SearchViewModel extends BaseViewModel {
     SearchViewModel(LawService repository) {
         this.repository = repository;
         lawListLiveData = new MutableLiveData<>();
-        lawListHolder = new LawListAdapter();
-        selectionListener = new CateSpinnerAdapter();
-        searchItemList = new SearchHistoryAdapter();
+        lawAdapter = new LawListAdapter();
+        tradAdapter = new CateSpinnerAdapter();
+        historyAdapter = new SearchHistoryAdapter();
     }
 
     /**
@@ -132,17 +132,17 @@ public class SearchViewModel extends BaseViewModel {
             tagItems.addAll(response.getData());
         }
         // Tags go after everything already in the list, which keeps history at the front.
-        searchItemList.getItems().addAll(tagItems);
+        historyAdapter.getItems().addAll(tagItems);
     }
 
     public void appendLaws(List<LawInfo> list) {
-        lawListHolder.addAll(list);
+        lawAdapter.addAll(list);
         if (callback != null) callback.showContent();
     }
 
     public void replaceLaws(List<LawInfo> list) {
-        lawListHolder.clear();
-        lawListHolder.addAll(list);
+        lawAdapter.clear();
+        lawAdapter.addAll(list);
         if (callback != null) callback.showContent();
     }
 
@@ -232,7 +232,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     public void loadTags(Cate tagCate) {
         for (Cate cate : tagItems) {
-            searchItemList.getItems().remove(cate);
+            historyAdapter.getItems().remove(cate);
         }
         tagItems.clear();
         GetCateRequest request = new GetCateRequest("tags", tagCate.getCode(), null);
@@ -249,7 +249,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     public void loadHistory() {
         for (Cate cate : historyItems) {
-            searchItemList.getItems().remove(cate);
+            historyAdapter.getItems().remove(cate);
         }
         historyItems.clear();
         List<SearchHistory> searchHistories = DataSupport.
@@ -257,25 +257,25 @@ public class SearchViewModel extends BaseViewModel {
                 limit(10).
                 find(SearchHistory.class);
         if (searchHistories != null && !searchHistories.isEmpty()) {
-            SearchHistory histories = new SearchHistory();
-            histories.setName(AppContext.getAppContext().getString(R.string.lasted_search));
-            historyItems.add(histories);
+            SearchHistory header = new SearchHistory();
+            header.setName(AppContext.getAppContext().getString(R.string.lasted_search));
+            historyItems.add(header);
             historyItems.addAll(searchHistories);
         }
-        searchItemList.getItems().addAll(0, historyItems);
+        historyAdapter.getItems().addAll(0, historyItems);
     }
 
 
-    public LawListAdapter getLawListHolder() {
-        return lawListHolder;
+    public LawListAdapter getLawAdapter() {
+        return lawAdapter;
     }
 
-    public SearchHistoryAdapter getSearchItemList() {
-        return searchItemList;
+    public SearchHistoryAdapter getHistoryAdapter() {
+        return historyAdapter;
     }
 
-    public CateSpinnerAdapter getSelectionListener() {
-        return selectionListener;
+    public CateSpinnerAdapter getTradAdapter() {
+        return tradAdapter;
     }
 
     public interface SearchCallback {

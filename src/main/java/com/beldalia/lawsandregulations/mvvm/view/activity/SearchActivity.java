@@ -68,7 +68,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
                 errorView.setOnClickListener(this::onRetryClick);
             }
         } else {
-            viewModel.getLawListHolder().pauseMore();
+            viewModel.getLawAdapter().pauseMore();
             viewModel.setPage(viewModel.getPage() - 1);
         }
     }
@@ -91,7 +91,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
 
     @Override
     public void onSpinnerItemSelected(View view, int position) {
-        Cate cate = viewModel.getSelectionListener().getItem(position);
+        Cate cate = viewModel.getTradAdapter().getItem(position);
         // Reselecting the current industry does nothing; a new one reloads tags, is posted on
         // EventBus as a CateHolder and restarts the search.
         if (!cate.equals(viewModel.getSelectedCate())) {
@@ -109,7 +109,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
 
     @Override
     public void onErrorClick() {
-        viewModel.getLawListHolder().resumeMore();
+        viewModel.getLawAdapter().resumeMore();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the key-up event triggers a search, so one key press does not search twice.
         if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
             String keyword = textView.getText().toString();
@@ -193,7 +193,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(ResetFontSizeEvent event) {
-        viewModel.getLawListHolder().notifyDataSetChanged();
+        viewModel.getLawAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -208,9 +208,9 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         // The spinner lists the Cate rows whose cate column is 行业.
-        viewModel.getSelectionListener().setItems(DataSupport.where("cate=?", "行业").find(Cate.class));
+        viewModel.getTradAdapter().setItems(DataSupport.where("cate=?", "行业").find(Cate.class));
         if (savedInstanceState != null) {
-            viewModel.setTagCate((Cate) savedInstanceState.getParcelable("currentTag"));
+            viewModel.setTagCate(savedInstanceState.getParcelable("currentTag"));
             viewModel.setPage(savedInstanceState.getInt("currentPage"));
             String key = savedInstanceState.getString("key");
             viewModel.setKeyword(key);
@@ -231,14 +231,14 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
         // gives 141 spans.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, ScreenUtils.getScreenWidth());
         cateRecyclerView.setLayoutManager(layoutManager);
-        cateRecyclerView.setAdapter(viewModel.getSearchItemList());
-        viewModel.getSearchItemList().setListener(this::onCateSelected);
+        cateRecyclerView.setAdapter(viewModel.getHistoryAdapter());
+        viewModel.getHistoryAdapter().setListener(this::onCateSelected);
 
         // tags take as many columns as their text needs, other items fill the row
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                int type = viewModel.getSearchItemList().getItemViewType(i);
+            public int getSpanSize(int position) {
+                int type = viewModel.getHistoryAdapter().getItemViewType(position);
                 // Type 0 items take the whole row.
                 if (type == 0) {
                     return layoutManager.getSpanCount();
@@ -246,7 +246,7 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
                     Paint p = new Paint();
                     p.setTextSize(ScreenUtils.spToPx(16));
                     int parentWidth = ScreenUtils.getScreenWidth() / layoutManager.getSpanCount();
-                    String name = ((Cate) viewModel.getSearchItemList().getItems().get(i)).getName();
+                    String name = viewModel.getHistoryAdapter().getItems().get(position).getName();
                     int tagWidth = ScreenUtils.measureTextWidth(name, p) + ScreenUtils.dpToPx(20.0F);
                     return (tagWidth / parentWidth) + 1;
                 }
@@ -311,15 +311,15 @@ public class SearchActivity extends AacBaseActivity<SearchLawsBinding, SearchVie
         listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Footer layouts for loading more, end of results and load failure; this activity is
         // passed as the listener for the first and last.
-        viewModel.getLawListHolder().setMore(R.layout.layout_load_more, this);
-        viewModel.getLawListHolder().setNoMore(R.layout.layout_load_no_more);
-        viewModel.getLawListHolder().setError(R.layout.layout_load_error, this);
-        listView.setAdapterWithProgress(viewModel.getLawListHolder());
+        viewModel.getLawAdapter().setMore(R.layout.layout_load_more, this);
+        viewModel.getLawAdapter().setNoMore(R.layout.layout_load_no_more);
+        viewModel.getLawAdapter().setError(R.layout.layout_load_error, this);
+        listView.setAdapterWithProgress(viewModel.getLawAdapter());
         listView.setRefreshingColor(ContextCompat.getColor(AppContext.getAppContext(), R.color.colorPrimary),
                 ContextCompat.getColor(AppContext.getAppContext(), android.R.color.holo_blue_light),
                 ContextCompat.getColor(AppContext.getAppContext(), android.R.color.holo_green_light));
         listView.setRefreshListener(this);
-        binding.tradSpinner.setAdapter(viewModel.getSelectionListener());
+        binding.tradSpinner.setAdapter(viewModel.getTradAdapter());
         binding.tradSpinner.setOnItemSelectedListener(this);
     }
 
