@@ -24,8 +24,8 @@ import com.beldalia.lawsandregulations.mvvm.model.LawInfo;
 import com.beldalia.lawsandregulations.mvvm.viewmodel.DetailViewModel;
 
 /**
- * Bits of mDirtyFlags are 1 for a change to viewModel.isCollected, 2 for a change to
- * viewModel.isVisible, 4 when detailInfo is set, 8 when viewModel is set and 16 for a full
+ * Bits of mDirtyFlags are 1 for a change to viewModel.isLoadFailed, 2 for a change to
+ * viewModel.isLoading, 4 when detailInfo is set, 8 when viewModel is set and 16 for a full
  * invalidation. The masks build on these: 20 = 16|4, 25 = 16|8|1, 26 = 16|8|2 and 27 = 16|8|2|1.
  * Bits 32 to 4096 are set only inside executeBindings, to record which branch was taken.
  */
@@ -52,7 +52,7 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
     }
 
     private LawDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 2: isCollected is local field 0 and isVisible is field 1.
+        // localFieldCount is 2: isLoadFailed is local field 0 and isLoading is field 1.
         super(bindingComponent, root, 2, (Button)bindings[1], (ImageView)bindings[8], (ProgressBar)bindings[2], (ConstraintLayout)bindings[0], (ScrollView)bindings[3], (Toolbar)bindings[7], (TextView)bindings[5], (TextView)bindings[4], (WebView)bindings[6]);
         // Clears the binding tags used to locate slots 0 to 5.
         this.bottomButton.setTag((Object)null);
@@ -86,15 +86,15 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeViewModelBottomFlag((ObservableBoolean)object, fieldId);
+                return onChangeViewModelIsLoadFailed((ObservableBoolean)object, fieldId);
             case 1:
-                return onChangeViewModelContentFlag((ObservableBoolean)object, fieldId);
+                return onChangeViewModelIsLoading((ObservableBoolean)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelBottomFlag(ObservableBoolean flag, int fieldId) {
+    private boolean onChangeViewModelIsLoadFailed(ObservableBoolean flag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -105,7 +105,7 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
         }
     }
 
-    private boolean onChangeViewModelContentFlag(ObservableBoolean flag, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableBoolean flag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -165,30 +165,30 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
         }
 
         int scrollVisibility = 0;
-        ObservableBoolean collectedFlag;
-        boolean collected;
-        boolean visible;
+        ObservableBoolean loadFailedFlag;
+        boolean loadFailed;
+        boolean loading;
         int progressVisibility;
         int buttonVisibility;
         if ((dirtyFlags & 27L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
                 if (model != null) {
-                    collectedFlag = model.isCollected;
+                    loadFailedFlag = model.isLoadFailed;
                 } else {
-                    collectedFlag = null;
+                    loadFailedFlag = null;
                 }
 
                 // Registering again on each pass moves the observer to the current model's flag.
                 // Null removes it.
-                this.updateRegistration(0, collectedFlag);
-                if (collectedFlag != null) {
-                    collected = collectedFlag.get();
+                this.updateRegistration(0, loadFailedFlag);
+                if (loadFailedFlag != null) {
+                    loadFailed = loadFailedFlag.get();
                 } else {
-                    collected = false;
+                    loadFailed = false;
                 }
 
                 if ((dirtyFlags & 32L) != 0L) {
-                    if (collected) {
+                    if (loadFailed) {
                         dirtyFlags |= 1024L;
                     } else {
                         dirtyFlags |= 512L;
@@ -196,39 +196,39 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
                 }
 
                 if ((dirtyFlags & 25L) != 0L) {
-                    if (collected) {
+                    if (loadFailed) {
                         dirtyFlags |= 4096L;
                     } else {
                         dirtyFlags |= 2048L;
                     }
                 }
 
-                // The bottom button is VISIBLE (0) only when collected and GONE (8) otherwise.
-                buttonVisibility = collected ? 0 : 8;
+                // The bottom button is VISIBLE (0) only after a failed load and GONE (8) otherwise.
+                buttonVisibility = loadFailed ? 0 : 8;
             } else {
-                collected = false;
+                loadFailed = false;
                 buttonVisibility = 0;
-                collectedFlag = null;
+                loadFailedFlag = null;
             }
 
-            ObservableBoolean visibleFlag;
+            ObservableBoolean loadingFlag;
             if (model != null) {
-                visibleFlag = model.isVisible;
+                loadingFlag = model.isLoading;
             } else {
-                visibleFlag = null;
+                loadingFlag = null;
             }
 
-            // isVisible is registered whenever bit 1, 2, 8 or 16 is set, even when only
-            // isCollected changed.
-            this.updateRegistration(1, visibleFlag);
-            if (visibleFlag != null) {
-                visible = visibleFlag.get();
+            // isLoading is registered whenever bit 1, 2, 8 or 16 is set, even when only
+            // isLoadFailed changed.
+            this.updateRegistration(1, loadingFlag);
+            if (loadingFlag != null) {
+                loading = loadingFlag.get();
             } else {
-                visible = false;
+                loading = false;
             }
 
             if ((dirtyFlags & 27L) != 0L) {
-                if (visible) {
+                if (loading) {
                     dirtyFlags |= 64L;
                 } else {
                     dirtyFlags |= 32L;
@@ -236,35 +236,35 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
             }
 
             if ((dirtyFlags & 26L) != 0L) {
-                dirtyFlags |= visible ? 256L : 128L;
+                dirtyFlags |= loading ? 256L : 128L;
             }
 
-            // The progress bar is GONE when visible is false and shown when it is true.
-            progressVisibility = (dirtyFlags & 26L) != 0L && !visible ? 8 : 0;
+            // The progress bar is GONE when loading is false and shown when it is true.
+            progressVisibility = (dirtyFlags & 26L) != 0L && !loading ? 8 : 0;
         } else {
-            visible = false;
+            loading = false;
             progressVisibility = 0;
-            collected = false;
+            loadFailed = false;
             buttonVisibility = 0;
-            collectedFlag = null;
+            loadFailedFlag = null;
         }
 
-        // Bit 32 is set above only when visible is false. In that case this block derives the
-        // scroll view's visibility from isCollected.
-        long notVisibleDirty = dirtyFlags & 32L;
+        // Bit 32 is set above only when loading is false. In that case this block derives the
+        // scroll view's visibility from isLoadFailed.
+        long notLoadingDirty = dirtyFlags & 32L;
         int idleScrollVisibility;
-        if (notVisibleDirty != 0L) {
+        if (notLoadingDirty != 0L) {
             if (model != null) {
-                collectedFlag = model.isCollected;
+                loadFailedFlag = model.isLoadFailed;
             }
 
-            this.updateRegistration(0, collectedFlag);
-            if (collectedFlag != null) {
-                collected = collectedFlag.get();
+            this.updateRegistration(0, loadFailedFlag);
+            if (loadFailedFlag != null) {
+                loadFailed = loadFailedFlag.get();
             }
 
-            if (notVisibleDirty != 0L) {
-                if (collected) {
+            if (notLoadingDirty != 0L) {
+                if (loadFailed) {
                     dirtyFlags |= 1024L;
                 } else {
                     dirtyFlags |= 512L;
@@ -272,15 +272,15 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
             }
 
             if ((dirtyFlags & 25L) != 0L) {
-                if (collected) {
+                if (loadFailed) {
                     dirtyFlags |= 4096L;
                 } else {
                     dirtyFlags |= 2048L;
                 }
             }
 
-            // When collected, the scroll view is GONE (8).
-            if (collected) {
+            // When the load failed, the scroll view is GONE (8).
+            if (loadFailed) {
                 idleScrollVisibility = 8;
             } else {
                 idleScrollVisibility = 0;
@@ -291,9 +291,9 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
 
         long scrollDirty = dirtyFlags & 27L;
         if (scrollDirty != 0L) {
-            // For example, visible=false with collected=false gives 0 (VISIBLE), visible=false
-            // with collected=true gives 8, and visible=true always gives 8 (GONE).
-            scrollVisibility = !visible ? idleScrollVisibility : 8;
+            // For example, loading=false with loadFailed=false gives 0 (VISIBLE), loading=false
+            // with loadFailed=true gives 8, and loading=true always gives 8 (GONE).
+            scrollVisibility = !loading ? idleScrollVisibility : 8;
         }
 
         // Each view is updated only when a bit it depends on is dirty, so unrelated changes skip

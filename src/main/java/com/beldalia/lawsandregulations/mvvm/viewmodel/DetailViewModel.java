@@ -20,10 +20,10 @@ import com.beldalia.lawsandregulations.mvvm.model.biz.response.ext.LawResponse;
  */
 public class DetailViewModel extends BaseViewModel {
     /**
-     * Both start from fixed defaults: not collected, visible.
+     * Both start from fixed defaults: no failed load, loading.
      */
-    public final ObservableBoolean isCollected = new ObservableBoolean(false);
-    public final ObservableBoolean isVisible = new ObservableBoolean(true);
+    public final ObservableBoolean isLoadFailed = new ObservableBoolean(false);
+    public final ObservableBoolean isLoading = new ObservableBoolean(true);
     private LawService repository;
     private MutableLiveData<LawDetailInfo> detail = new MutableLiveData<>();
     private MutableLiveData<CollectState> collectState = new MutableLiveData<>();

@@ -247,8 +247,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
     private void onPageLoaded() {
         // Returns early when there is no binding, so a page callback arriving then does nothing.
         if (binding == null) return;
-        viewModel.isCollected.set(false);
-        viewModel.isVisible.set(false);
+        viewModel.isLoadFailed.set(false);
+        viewModel.isLoading.set(false);
         applyFontSize();
         invalidateOptionsMenu();
         // From here on every menu rebuild shows the items.
@@ -293,7 +293,7 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
 
     private void onDetailLoaded(LawDetailInfo info) {
         //  获取数据后的显示
-        viewModel.isVisible.set(false);
+        viewModel.isLoading.set(false);
         // A null detail is taken to mean login is required. canClosed is true, so closing the
         // dialog ends the activity.
         if (info != null) {
@@ -389,12 +389,12 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
 
     private void showLoadError() {
         binding.bottomButton.setText("出错了，点击重试");
-        viewModel.isVisible.set(false);
-        viewModel.isCollected.set(true);
+        viewModel.isLoading.set(false);
+        viewModel.isLoadFailed.set(true);
     }
 
     private void showLoading() {
-        viewModel.isVisible.set(true);
+        viewModel.isLoading.set(true);
     }
 
     // 加载显示数据的方法
@@ -402,7 +402,7 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
 
         // Without a network nothing is requested; the bottom button shows the message instead.
         if (!AppUtils.isNetworkAvailable(this)) {
-            viewModel.isVisible.set(false);
+            viewModel.isLoading.set(false);
             binding.bottomButton.setVisibility(View.VISIBLE);
             binding.bottomButton.setText("未检测到网络连接，请连接到网络后重试");
         } else {
