@@ -35,9 +35,9 @@ public abstract class LawDetailBinding extends ViewDataBinding {
    @NonNull
    public final Toolbar toolbar;
    @NonNull
-   public final TextView titleText;
-   @NonNull
    public final TextView subtitleText;
+   @NonNull
+   public final TextView titleText;
    @NonNull
    public final WebView webViewContent;
    /**
@@ -47,7 +47,7 @@ public abstract class LawDetailBinding extends ViewDataBinding {
    protected DetailViewModel viewModel;
    protected LawDetailInfo detailInfo;
 
-   protected LawDetailBinding(Object bindingComponent, View root, int localFieldCount, Button bottomButton, ImageView imgBack, ProgressBar progressBar, ConstraintLayout rootLayout, ScrollView scrollView, Toolbar toolbar, TextView titleText, TextView subtitleText, WebView webViewContent) {
+   protected LawDetailBinding(Object bindingComponent, View root, int localFieldCount, Button bottomButton, ImageView imgBack, ProgressBar progressBar, ConstraintLayout rootLayout, ScrollView scrollView, Toolbar toolbar, TextView subtitleText, TextView titleText, WebView webViewContent) {
       super(bindingComponent, root, localFieldCount);
       this.bottomButton = bottomButton;
       this.imgBack = imgBack;
@@ -55,8 +55,8 @@ public abstract class LawDetailBinding extends ViewDataBinding {
       this.rootLayout = rootLayout;
       this.scrollView = scrollView;
       this.toolbar = toolbar;
-      this.titleText = titleText;
       this.subtitleText = subtitleText;
+      this.titleText = titleText;
       this.webViewContent = webViewContent;
    }
 

@@ -55,12 +55,12 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
         // localFieldCount is 2: isLoadFailed is local field 0 and isLoading is field 1.
         super(bindingComponent, root, 2, (Button)bindings[1], (ImageView)bindings[8], (ProgressBar)bindings[2], (ConstraintLayout)bindings[0], (ScrollView)bindings[3], (Toolbar)bindings[7], (TextView)bindings[5], (TextView)bindings[4], (WebView)bindings[6]);
         // Clears the binding tags used to locate slots 0 to 5.
-        this.bottomButton.setTag((Object)null);
-        this.progressBar.setTag((Object)null);
-        this.rootLayout.setTag((Object)null);
-        this.scrollView.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
+        this.bottomButton.setTag(null);
+        this.progressBar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.scrollView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -311,8 +311,8 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
         }
 
         if ((dirtyFlags & 20L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, subhead);
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subhead);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }

@@ -337,8 +337,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
     }
 
     private void applyFontSize() {
-        binding.subtitleText.setTextSize(AppUtils.getTitleSize());
-        binding.titleText.setTextSize(AppUtils.getSubSize());
+        binding.titleText.setTextSize(AppUtils.getTitleSize());
+        binding.subtitleText.setTextSize(AppUtils.getSubSize());
         webSettings.setSupportZoom(true); // 设置WebView左右缩放控件
         float textSize = AppUtils.getContentSize();
         double density = ScreenUtils.getDensity();
