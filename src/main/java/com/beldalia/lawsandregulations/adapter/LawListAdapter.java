@@ -56,10 +56,9 @@ public class LawListAdapter extends RecyclerArrayAdapter<LawInfo> {
         @Override
         public void setData(LawInfo data) {
             binding.setLawInfo(data);
-            // Despite the setter names, these pass the title and subtitle sizes converted from sp
-            // to pixels.
-            binding.setTitleAlpha(ScreenUtils.spToPx((int) AppUtils.getTitleSize()));
-            binding.setSubtitleAlpha(ScreenUtils.spToPx((int) AppUtils.getSubSize()));
+            // These pass the title and subtitle sizes converted from sp to pixels.
+            binding.setTitleSize(ScreenUtils.spToPx((int) AppUtils.getTitleSize()));
+            binding.setSubtitleSize(ScreenUtils.spToPx((int) AppUtils.getSubSize()));
             binding.setClickHandler((v)->{
                 openDetail(data, v);
             });

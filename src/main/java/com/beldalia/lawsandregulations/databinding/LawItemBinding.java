@@ -17,26 +17,26 @@ public abstract class LawItemBinding extends ViewDataBinding {
     /**
      * Boxed so null can be passed in. The subclass unboxes null to 0f.
      */
-    protected Float subtitleAlpha;
+    protected Float subtitleSize;
     protected LawInfo lawInfo;
-    protected Float titleAlpha;
+    protected Float titleSize;
     public final LinearLayout rootLayout;
-    public final TextView titleView;
     public final TextView subtitleView;
+    public final TextView titleView;
     protected View.OnClickListener clickHandler;
 
-    protected LawItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView titleTextView, TextView subtitleTextView) {
+    protected LawItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView subtitleTextView, TextView titleTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleView = titleTextView;
         this.subtitleView = subtitleTextView;
+        this.titleView = titleTextView;
     }
 
-    public abstract void setSubtitleAlpha(Float subtitleAlpha);
+    public abstract void setSubtitleSize(Float subtitleSize);
 
     public abstract void setLawInfo(LawInfo lawInfo);
 
-    public abstract void setTitleAlpha(Float titleAlpha);
+    public abstract void setTitleSize(Float titleSize);
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
 }

@@ -31,8 +31,8 @@ public class LawItemBindingImpl extends LawItemBinding  {
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]);
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class LawItemBindingImpl extends LawItemBinding  {
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the invalidate-all bit. Every mask below includes it, so the first pass runs
-            // each binding. The other bits are 0x1 lawInfo, 0x2 titleAlpha, 0x4 subtitleAlpha and
+            // each binding. The other bits are 0x1 lawInfo, 0x2 titleSize, 0x4 subtitleSize and
             // 0x8 clickHandler.
             mDirtyFlags = 0x10L;
         }
@@ -66,8 +66,8 @@ public class LawItemBindingImpl extends LawItemBinding  {
     }
 
     @Override
-    public void setSubtitleAlpha(Float subtitleAlpha) {
-        this.subtitleAlpha = subtitleAlpha;
+    public void setSubtitleSize(Float subtitleSize) {
+        this.subtitleSize = subtitleSize;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -86,8 +86,8 @@ public class LawItemBindingImpl extends LawItemBinding  {
     }
 
     @Override
-    public void setTitleAlpha(Float titleAlpha) {
-        this.titleAlpha = titleAlpha;
+    public void setTitleSize(Float titleSize) {
+        this.titleSize = titleSize;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,10 +116,10 @@ public class LawItemBindingImpl extends LawItemBinding  {
         }
         java.lang.String lawInfoSubhead = null;
         com.beldalia.lawsandregulations.mvvm.model.LawInfo lawInfo = this.lawInfo;
-        float titleAlphaFloat = 0f;
-        float subtitleAlphaFloat = 0f;
-        java.lang.Float titleAlpha = this.titleAlpha;
-        java.lang.Float subtitleAlpha = this.subtitleAlpha;
+        float titleSizeFloat = 0f;
+        float subtitleSizeFloat = 0f;
+        java.lang.Float titleSize = this.titleSize;
+        java.lang.Float subtitleSize = this.subtitleSize;
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         java.lang.String lawInfoTitle = null;
 
@@ -135,22 +135,22 @@ public class LawItemBindingImpl extends LawItemBinding  {
                 // read (lawInfo != null) ? lawInfo.title : null
                 lawInfoTitle = ((lawInfo) != (null)) ? lawInfo.getTitle() : null;
         }
-        // Each block runs only for its own bit plus 0x10. For example, setTitleAlpha alone sets
+        // Each block runs only for its own bit plus 0x10. For example, setTitleSize alone sets
         // 0x2, so only the 0x12 blocks run. safeUnbox turns a null alpha into 0f instead of
         // throwing.
         if ((dirtyFlags & 0x12L) != 0) {
 
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(titleAlpha)
-                titleAlphaFloat = androidx.databinding.ViewDataBinding.safeUnbox(titleAlpha);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(titleSize)
+                titleSizeFloat = androidx.databinding.ViewDataBinding.safeUnbox(titleSize);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(subtitleAlpha)
-                subtitleAlphaFloat = androidx.databinding.ViewDataBinding.safeUnbox(subtitleAlpha);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(subtitleSize)
+                subtitleSizeFloat = androidx.databinding.ViewDataBinding.safeUnbox(subtitleSize);
         }
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
@@ -160,16 +160,16 @@ public class LawItemBindingImpl extends LawItemBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, lawInfoSubhead);
-            TextViewBindingAdapter.setText(this.subtitleView, lawInfoTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, lawInfoSubhead);
+            TextViewBindingAdapter.setText(this.titleView, lawInfoTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextViewBindingAdapter.setTextSize(this.titleView, subtitleAlphaFloat);
+            TextViewBindingAdapter.setTextSize(this.subtitleView, subtitleSizeFloat);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.setTextSize(this.subtitleView, titleAlphaFloat);
+            TextViewBindingAdapter.setTextSize(this.titleView, titleSizeFloat);
         }
     }
 
