@@ -26,9 +26,9 @@ public class CateSpinnerAdapter extends ListSpinnerAdapter<Cate> {
      * when none does. Neither cate nor any stored item may be null.
      */
     public int indexOfCode(Cate cate){
-        for (Cate mCate : items){
-            if(TextUtils.equals(mCate.getCode(),cate.getCode())){
-                return items.indexOf(mCate);
+        for (Cate item : items){
+            if(TextUtils.equals(item.getCode(),cate.getCode())){
+                return items.indexOf(item);
             }
         }
         return -1;

@@ -29,7 +29,7 @@ public class LawCollectAdapter extends RecyclerArrayAdapter<LawInfo> {
     }
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CollectViewHolder(viewGroup, R.layout.adapter_law_collect);
     }
 
@@ -41,11 +41,11 @@ public class LawCollectAdapter extends RecyclerArrayAdapter<LawInfo> {
 
         private CheckBox checkBox;
 
-        public CollectViewHolder(ViewGroup parent, int i) {
-            super(parent, i);
-            titleView = (TextView) $(R.id.tv_title);
-            subtitleView = (TextView) $(R.id.tv_sub_head);
-            checkBox = (CheckBox) $(R.id.cb_collect);
+        public CollectViewHolder(ViewGroup parent, int layoutRes) {
+            super(parent, layoutRes);
+            titleView = $(R.id.tv_title);
+            subtitleView = $(R.id.tv_sub_head);
+            checkBox = $(R.id.cb_collect);
         }
 
         /**
