@@ -79,7 +79,7 @@ public class SharePopupWindow extends PopupWindow {
 
     private void bindViews(View view) {
         rootView = view.findViewById(R.id.root_view);
-        shareGrid = (GridView) view.findViewById(R.id.share_grid);
+        shareGrid = view.findViewById(R.id.share_grid);
         // Tapping outside the grid, on the backdrop, closes the popup.
         rootView.setOnClickListener((v) -> onRootClick(v));
     }
@@ -115,26 +115,26 @@ public class SharePopupWindow extends PopupWindow {
         String text = title + webUrl;
         // smsto: with no recipient leaves the choice of recipient to the messaging app.
         Uri uri = Uri.parse("smsto:");
-        Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        it.putExtra("sms_body", text);
-        context.startActivity(it);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.putExtra("sms_body", text);
+        context.startActivity(intent);
     }
 
-    private void shareToTimeline(boolean isEditMode, String caseId, String imageUrl, String webUrl) {
+    private void shareToTimeline(boolean isEditMode, String title, String imageUrl, String webUrl) {
         // Without the WeChat package, only a toast is shown and nothing is sent.
         if(!AppUtils.isPackageInstalled(AppContext.getInstance(), "com.tencent.mm")){
             AppUtils.showToast(AppContext.getInstance(), "请先安装微信");
             return;
         }
-        WeChatShareUtils.shareWebpage(webUrl, caseId, "", SendMessageToWX.Req.WXSceneTimeline);
+        WeChatShareUtils.shareWebpage(webUrl, title, "", SendMessageToWX.Req.WXSceneTimeline);
     }
 
-    private void shareToFriend(String caseId, String imageUrl, String webUrl) {
+    private void shareToFriend(String title, String imageUrl, String webUrl) {
         if(!AppUtils.isPackageInstalled(AppContext.getInstance(), "com.tencent.mm")){
             AppUtils.showToast(AppContext.getInstance(), "请先安装微信");
             return;
         }
-        WeChatShareUtils.shareWebpage(webUrl, caseId, "", SendMessageToWX.Req.WXSceneSession);
+        WeChatShareUtils.shareWebpage(webUrl, title, "", SendMessageToWX.Req.WXSceneSession);
     }
 
     /**

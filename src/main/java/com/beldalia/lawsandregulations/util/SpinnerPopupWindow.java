@@ -36,7 +36,7 @@ public class SpinnerPopupWindow extends PopupWindow {
 
     private void bindViews(View view) {
         View rootView = view.findViewById(R.id.root_view);
-        listView = (ListView) view.findViewById(R.id.lv);
+        listView = view.findViewById(R.id.lv);
         // Tapping the backdrop closes the popup.
         rootView.setOnClickListener((v) -> onRootClick(v));
     }
