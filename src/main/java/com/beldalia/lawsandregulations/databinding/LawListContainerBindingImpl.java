@@ -42,9 +42,9 @@ public class LawListContainerBindingImpl extends LawListContainerBinding  {
         // localFieldCount is 1 because the included binding is tracked for changes.
         super(bindingComponent, root, 1, (LawsListBindingBase)bindings[1]);
         // Links the child so it is rebound together with this binding.
-        this.setContainedBinding((ViewDataBinding)this.layoutLawList);
+        this.setContainedBinding(this.layoutLawList);
         this.rootLayout = (FrameLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

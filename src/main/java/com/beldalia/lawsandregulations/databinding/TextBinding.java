@@ -55,8 +55,8 @@ public class TextBinding extends TextBindingBase {
     }
 
     @Override
-    public void setText(String aText) {
-        this.text = aText;
+    public void setText(String text) {
+        this.text = text;
         synchronized(this) {
             // The bit stays set until the next bind, so several setText calls before a frame cause
             // one rebind that uses the last text.

@@ -57,10 +57,10 @@ public class TextValueBindingImpl extends TextValueBinding {
   }
 
   @Override
-  public void setText(String Text) {
+  public void setText(String text) {
     // Stored before the flag is raised; the flag set below tells executeBindings to push this
     // value to the view.
-    this.text = Text;
+    this.text = text;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
 
@@ -78,7 +78,7 @@ public class TextValueBindingImpl extends TextValueBinding {
       this.mDirtyFlags = 0;
     }
 
-    String Text = this.text;
+    String text = this.text;
 
     // Mask 0x3 covers both the text flag 0x1 and the full flag 0x2; either one applies the current
     // value.
@@ -87,7 +87,7 @@ public class TextValueBindingImpl extends TextValueBinding {
 
       if ((dirtyFlags & 0x3L) != 0) {
         // read textView, text
-        TextViewBindingAdapter.setText(this.textView, Text);
+        TextViewBindingAdapter.setText(this.textView, text);
       }
     }
   }

@@ -35,7 +35,7 @@ public class ViewModelTextBindingImpl extends ViewModelTextBinding {
 
     private ViewModelTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[0]);
-        this.textView.setTag((Object)null);
+        this.textView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
