@@ -195,8 +195,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
     protected void initViews(Bundle savedInstanceState) {
         collectText = "收藏";
         Intent intent = getIntent();
-        viewModel.getCollectState().observe(this, r -> onCollectStateChanged(r));
-        viewModel.getDetail().observe(this, i -> onDetailLoaded(i));
+        viewModel.getCollectState().observe(this, state -> onCollectStateChanged(state));
+        viewModel.getDetail().observe(this, info -> onDetailLoaded(info));
 
         // The key "detial_id" must match the launcher's spelling exactly, or detailId is null.
         detailId = intent.getStringExtra("detial_id");
@@ -345,8 +345,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
         float sp = ScreenUtils.spToPx((int) textSize);
         // Text zoom is a percentage. If spToPx returns 30, zoom is 60 below density 4.0 and 42 at
         // 4.0 or above.
-        int ts = density >= 4.0 ? (int) (sp * 1.4) : (int) (sp * 2F);
-        webSettings.setTextZoom(ts);
+        int textZoom = density >= 4.0 ? (int) (sp * 1.4) : (int) (sp * 2F);
+        webSettings.setTextZoom(textZoom);
     }
 
     private void showDetail(LawDetailInfo info) {
@@ -381,8 +381,8 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
         // reload or retry the add.
         int reqCode = op == Operate.LOOK ? 100 : 101;
         dlg.setMessage("注册/登录后继续查看")
-            .setFirstButton(getResources().getString(R.string.login), object -> openLogin(reqCode, object))
-            .setSecondButton(getResources().getString(R.string.register), object -> openRegister(reqCode, object))
+            .setFirstButton(getResources().getString(R.string.login), v -> openLogin(reqCode, v))
+            .setSecondButton(getResources().getString(R.string.register), v -> openRegister(reqCode, v))
             .setCloseButton(true, v -> finishIfClosable(canClosed, v))
             .showDialog();
     }
@@ -398,7 +398,7 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
     }
 
     // 加载显示数据的方法
-    public void loadDetail(String law_id) {
+    public void loadDetail(String lawId) {
 
         // Without a network nothing is requested; the bottom button shows the message instead.
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -408,7 +408,7 @@ public class DetailActivity extends AacBaseActivity<LawDetailBinding, DetailView
         } else {
             showLoading();
 
-            viewModel.loadDetail(AppUtils.getMobile(), AppUtils.getToken(), law_id);
+            viewModel.loadDetail(AppUtils.getMobile(), AppUtils.getToken(), lawId);
 
         }
     }
