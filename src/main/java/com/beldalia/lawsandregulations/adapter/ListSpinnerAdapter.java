@@ -61,13 +61,13 @@ public abstract class ListSpinnerAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public T getItem(int i) {
-        return items !=null?items.get(i):null;
+    public T getItem(int position) {
+        return items !=null?items.get(position):null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return items !=null? i:0;
+    public long getItemId(int position) {
+        return items !=null? position:0;
     }
 
     public String getLabel(int position) {
@@ -79,7 +79,7 @@ public abstract class ListSpinnerAdapter<T> extends BaseAdapter {
     protected abstract String labelAt(int position);
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if(view == null){
             binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.adapter_spinner, viewGroup, false);
             view = binding.getRoot();
@@ -87,7 +87,7 @@ public abstract class ListSpinnerAdapter<T> extends BaseAdapter {
             binding = DataBindingUtil.getBinding(view);
         }
         // Rows use labelOf on the item, while getLabel uses labelAt on the position.
-        binding.setText(labelOf(getItem(i)));
+        binding.setText(labelOf(getItem(position)));
         return view;
     }
 }

@@ -336,7 +336,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
     /**
      * from is only a log label. A null cate returns before page or the list is touched.
      */
-    public void loadLaws(String from, Cate cate, Cate category, String searchKeyword, boolean isRefresh) {
+    public void loadLaws(String from, Cate cate, Cate subCate, String searchKeyword, boolean isRefresh) {
         Timber.tag("From").d(from);
         if (cate == null) return;
         if (isRefresh) {
@@ -345,7 +345,7 @@ public class LawListActivity extends AacBaseActivity<LawListBaseBinding, LawList
         if (isRefresh) {
             page = 1;
         }
-        viewModel.loadLaws(cate, category, page, searchKeyword, isRefresh);
+        viewModel.loadLaws(cate, subCate, page, searchKeyword, isRefresh);
     }
 
     @Override
