@@ -164,7 +164,7 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
             subhead = null;
         }
 
-        int scrollVisibility = 0;
+        int scrollVisibility = View.VISIBLE;
         ObservableBoolean loadFailedFlag;
         boolean loadFailed;
         boolean loading;
@@ -204,10 +204,10 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
                 }
 
                 // The bottom button is VISIBLE (0) only after a failed load and GONE (8) otherwise.
-                buttonVisibility = loadFailed ? 0 : 8;
+                buttonVisibility = loadFailed ? View.VISIBLE : View.GONE;
             } else {
                 loadFailed = false;
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
                 loadFailedFlag = null;
             }
 
@@ -240,12 +240,12 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
             }
 
             // The progress bar is GONE when loading is false and shown when it is true.
-            progressVisibility = (dirtyFlags & 26L) != 0L && !loading ? 8 : 0;
+            progressVisibility = (dirtyFlags & 26L) != 0L && !loading ? View.GONE : View.VISIBLE;
         } else {
             loading = false;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             loadFailed = false;
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
             loadFailedFlag = null;
         }
 
@@ -281,19 +281,19 @@ public class LawDetailBindingImpl extends LawDetailBinding  {
 
             // When the load failed, the scroll view is GONE (8).
             if (loadFailed) {
-                idleScrollVisibility = 8;
+                idleScrollVisibility = View.GONE;
             } else {
-                idleScrollVisibility = 0;
+                idleScrollVisibility = View.VISIBLE;
             }
         } else {
-            idleScrollVisibility = 0;
+            idleScrollVisibility = View.VISIBLE;
         }
 
         long scrollDirty = dirtyFlags & 27L;
         if (scrollDirty != 0L) {
             // For example, loading=false with loadFailed=false gives 0 (VISIBLE), loading=false
             // with loadFailed=true gives 8, and loading=true always gives 8 (GONE).
-            scrollVisibility = !loading ? idleScrollVisibility : 8;
+            scrollVisibility = !loading ? idleScrollVisibility : View.GONE;
         }
 
         // Each view is updated only when a bit it depends on is dirty, so unrelated changes skip
