@@ -26,7 +26,7 @@ public class MainViewModel extends BaseViewModel implements LifecycleOwner {
     private LawService repository;
     private Gson gson;
     private MutableLiveData<GetLogoutResponse> logoutLiveData;
-    private CateSpinnerAdapter cateAdapter;
+    private CateSpinnerAdapter tradAdapter;
 
     MainViewModel(LawService repository, Gson gson) {
         this.repository = repository;
@@ -55,8 +55,8 @@ public class MainViewModel extends BaseViewModel implements LifecycleOwner {
         return logoutLiveData;
     }
 
-    public CateSpinnerAdapter getCateAdapter() {
-        return cateAdapter;
+    public CateSpinnerAdapter getTradAdapter() {
+        return tradAdapter;
     }
 
     /**
@@ -76,10 +76,10 @@ public class MainViewModel extends BaseViewModel implements LifecycleOwner {
     }
 
     /**
-     * This stays null until it is called, so getCateAdapter can return null before then.
+     * This stays null until it is called, so getTradAdapter can return null before then.
      */
-    public void setCateAdapter(CateSpinnerAdapter cateAdapter) {
-        this.cateAdapter = cateAdapter;
+    public void setTradAdapter(CateSpinnerAdapter tradAdapter) {
+        this.tradAdapter = tradAdapter;
     }
 
 

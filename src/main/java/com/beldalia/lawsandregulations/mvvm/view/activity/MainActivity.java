@@ -137,7 +137,7 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
         return true;
     }
 
-    private CateSpinnerAdapter cateAdapter;
+    private CateSpinnerAdapter tradAdapter;
 
     /**
      * Delivered on the main thread because it feeds the category LiveData observed in initViews.
@@ -185,7 +185,7 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
         super.onSaveInstanceState(outState);
         // The tag is read back in initViews to restore the visible tab.
         outState.putString("tag", currentFragment.getTag());
-        outState.putInt("index", cateAdapter.indexOfCode(viewModel.getCateLiveData().getValue()));
+        outState.putInt("index", tradAdapter.indexOfCode(viewModel.getCateLiveData().getValue()));
     }
 
     @Override
@@ -197,9 +197,9 @@ public class MainActivity extends AacBaseActivity<MainBindingBase, MainViewModel
     protected void initViews(Bundle savedInstanceState) {
         AppUtils.loadTextSizes(); //  加载文字大小
 
-        cateAdapter = new CateSpinnerAdapter();
-        cateAdapter.setItems(viewModel.getIndustryCates());
-        viewModel.setCateAdapter(cateAdapter);
+        tradAdapter = new CateSpinnerAdapter();
+        tradAdapter.setItems(viewModel.getIndustryCates());
+        viewModel.setTradAdapter(tradAdapter);
 
         String tag = FLAG_HOME;
 

@@ -77,7 +77,7 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
     }
 
     private void onCateItemSelected(View view, int position) {
-        mainViewModel.getCateLiveData().setValue(mainViewModel.getCateAdapter().getItem(position));
+        mainViewModel.getCateLiveData().setValue(mainViewModel.getTradAdapter().getItem(position));
     }
 
     public static ClassifyFragment newInstance() {
@@ -300,7 +300,7 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.tradSpinner.setAdapter(mainViewModel.getCateAdapter());
+        binding.tradSpinner.setAdapter(mainViewModel.getTradAdapter());
         mainViewModel.getCateLiveData().observe(getActivity(), cate -> {
             selectCate(cate);
         });

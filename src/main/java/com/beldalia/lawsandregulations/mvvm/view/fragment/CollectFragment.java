@@ -60,7 +60,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
      */
     @Override
     public void onSpinnerItemSelected(View view, int position) {
-         mainViewModel.getCateLiveData().setValue(mainViewModel.getCateAdapter().getItem(position));
+         mainViewModel.getCateLiveData().setValue(mainViewModel.getTradAdapter().getItem(position));
     }
 
     private EasyRecyclerView recyclerView;
@@ -427,7 +427,7 @@ public class CollectFragment extends AacFragment<LawsListBaseBinding, CollectVie
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.tradSpinner.setAdapter(mainViewModel.getCateAdapter());
+        binding.tradSpinner.setAdapter(mainViewModel.getTradAdapter());
         viewModel.getCollectedLaws().observe(this, this::onCollectsRefreshed);
         mainViewModel.getCateLiveData().observe(getActivity(), cate -> {
             onCateChanged(cate);

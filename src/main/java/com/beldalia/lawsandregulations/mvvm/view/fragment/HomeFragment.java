@@ -90,7 +90,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
     public void onSpinnerItemSelected(View view, int position) {
         // The choice is only pushed into the shared category LiveData. The load happens in
         // onCategorySelected, so every category change reaches the list by the same path.
-        Cate item = mainViewModel.getCateAdapter().getItem(position);
+        Cate item = mainViewModel.getTradAdapter().getItem(position);
         mainViewModel.getCateLiveData().setValue(item);
     }
 
@@ -242,7 +242,7 @@ public class HomeFragment extends AacFragment<LawsSearchBaseBinding, HomeViewMod
         // This is the same LiveData that onSpinnerItemSelected writes to, so spinner picks come back
         // through onCategorySelected.
         mainViewModel.getCateLiveData().observe(getActivity(), this::onCategorySelected);
-        binding.tradSpinner.setAdapter(mainViewModel.getCateAdapter());
+        binding.tradSpinner.setAdapter(mainViewModel.getTradAdapter());
     }
 
     private void onCategorySelected(Cate cate) {
