@@ -16,9 +16,9 @@ import com.beldalia.lawsandregulations.util.SimpleSpinner;
  */
 public abstract class ClassifyBinding extends ViewDataBinding {
    @NonNull
-   public final RadioButton subCateButton;
+   public final RadioButton stageButton;
    @NonNull
-   public final RadioButton lawEffectButton;
+   public final RadioButton effectButton;
    @NonNull
    public final RecyclerView classifyRecyclerView;
    @NonNull
@@ -33,10 +33,10 @@ public abstract class ClassifyBinding extends ViewDataBinding {
    @NonNull
    public final SimpleSpinner tradSpinner;
 
-   protected ClassifyBinding(Object bindingComponent, View root, int localFieldCount, RadioButton subCateButton, RadioButton lawEffectButton, RecyclerView classifyRecyclerView, RecyclerView mayAttentionRecyclerView, View searchEditText, Toolbar toolbar, SimpleSpinner tradSpinner) {
+   protected ClassifyBinding(Object bindingComponent, View root, int localFieldCount, RadioButton stageButton, RadioButton effectButton, RecyclerView classifyRecyclerView, RecyclerView mayAttentionRecyclerView, View searchEditText, Toolbar toolbar, SimpleSpinner tradSpinner) {
       super(bindingComponent, root, localFieldCount);
-      this.subCateButton = subCateButton;
-      this.lawEffectButton = lawEffectButton;
+      this.stageButton = stageButton;
+      this.effectButton = effectButton;
       this.classifyRecyclerView = classifyRecyclerView;
       this.mayAttentionRecyclerView = mayAttentionRecyclerView;
       this.searchEditText = searchEditText;

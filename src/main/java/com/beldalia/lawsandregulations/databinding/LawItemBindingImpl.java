@@ -136,7 +136,7 @@ public class LawItemBindingImpl extends LawItemBinding  {
                 lawInfoTitle = ((lawInfo) != (null)) ? lawInfo.getTitle() : null;
         }
         // Each block runs only for its own bit plus 0x10. For example, setTitleSize alone sets
-        // 0x2, so only the 0x12 blocks run. safeUnbox turns a null alpha into 0f instead of
+        // 0x2, so only the 0x12 blocks run. safeUnbox turns a null size into 0f instead of
         // throwing.
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -102,17 +102,17 @@ public class LawListViewModel extends BaseViewModel {
      * @param refresh true=刷新列表 false=加载更多列表
      */
     public void loadLaws(Cate cate, Cate subCate, int page, String key, boolean refresh) {
-        String id = cate.getCode();
+        String code = cate.getCode();
         // A two-character code marks a top-level 行业, e.g. "12" gets cate_like and "1213" gets
         // none.
-        String operate = id.length() == 2 ? "cate_like" : null;
+        String operate = code.length() == 2 ? "cate_like" : null;
 
         // subCate is optional; null sends no sub-code.
         String subCateId = subCate == null ? null : subCate.getCode();
 
-        GetLawListRequest request = new GetLawListRequest(false, null, null, id, subCateId, operate, page, key, false);
-        repository.getLawList(request).observeForever(lawInfoList -> {
-            onLawsLoaded(refresh, lawInfoList);
+        GetLawListRequest request = new GetLawListRequest(false, null, null, code, subCateId, operate, page, key, false);
+        repository.getLawList(request).observeForever(response -> {
+            onLawsLoaded(refresh, response);
         });
     }
 

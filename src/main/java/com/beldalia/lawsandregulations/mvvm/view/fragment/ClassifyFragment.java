@@ -59,13 +59,13 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
             // For code "15" the first button is hidden and the second is clicked, so only the
             // "法律效应" list can show. performClick runs onClick, which rebuilds the grid.
             if(TextUtils.equals(cate.getCode(),"15")){
-                binding.subCateButton.setVisibility(View.GONE);
-                binding.lawEffectButton.performClick();
+                binding.stageButton.setVisibility(View.GONE);
+                binding.effectButton.performClick();
             }else{
-                binding.subCateButton.setVisibility(View.VISIBLE);
+                binding.stageButton.setVisibility(View.VISIBLE);
                 // Label example: a Cate named X shows "X环节".
-                binding.subCateButton.setText(TextUtils.concat(cate.getName(),"环节"));
-                binding.subCateButton.performClick();
+                binding.stageButton.setText(TextUtils.concat(cate.getName(),"环节"));
+                binding.stageButton.performClick();
             }
         }
     }
@@ -207,10 +207,10 @@ public class ClassifyFragment extends AacFragment<ClassifyBinding, ClassifyViewM
         });
 
 
-        binding.subCateButton.setOnClickListener(this);
-        binding.lawEffectButton.setOnClickListener(this);
-        binding.subCateButton.setOnCheckedChangeListener(this);
-        binding.lawEffectButton.setOnCheckedChangeListener(this);
+        binding.stageButton.setOnClickListener(this);
+        binding.effectButton.setOnClickListener(this);
+        binding.stageButton.setOnCheckedChangeListener(this);
+        binding.effectButton.setOnCheckedChangeListener(this);
 
         // cateAdapter is created in onCreate and must already exist here.
         cateAdapter.setClickListener(this);
